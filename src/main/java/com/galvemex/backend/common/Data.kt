@@ -1,0 +1,7 @@
+package com.galvemex.backend.common
+
+/* Data */
+data class Data (
+    val name : kotlin.String
+    
+)

@@ -1,0 +1,9 @@
+package com.galvemex.backend.common
+
+/**
+ * Generated equality compares items by array reference, not by contents.
+ */
+data class HealthDataTracking(
+    val items: Array<StepCountGoalResponse> = arrayOf(),
+    val continuationToken: String? = null
+)

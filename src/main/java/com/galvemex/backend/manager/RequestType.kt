@@ -1,0 +1,9 @@
+package com.galvemex.backend.manager
+
+enum class RequestType {
+    POST,
+    GET,
+    PUT,
+    PATCH,
+    DELETE
+}

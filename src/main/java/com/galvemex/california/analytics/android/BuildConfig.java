@@ -1,0 +1,8 @@
+package com.galvemex.california.analytics.android;
+
+public final class BuildConfig {
+  public static final boolean DEBUG = false;
+  public static final String LIBRARY_PACKAGE_NAME = "com.galvemex.california.analytics.android";
+  public static final String BUILD_TYPE = "release";
+  public static final boolean Internal = false;
+}

@@ -1,0 +1,5 @@
+package com.galvemex.firmwareupdate.helpers
+
+import android.net.Uri
+
+data class BundleFile(val name: String, val path: Uri)

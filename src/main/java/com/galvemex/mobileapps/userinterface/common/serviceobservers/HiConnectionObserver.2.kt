@@ -1,0 +1,21 @@
+package com.galvemex.mobileapps.userinterface.common.serviceobservers
+
+import com.galvemex.mobileapps.application.ConnectionState
+import com.galvemex.mobileapps.audiologicalcore.SideCollection
+import com.galvemex.mobileapps.userinterface.common.utility.ThreadHelper
+
+/**
+ * Forwards the connection states of both sides on the main thread.
+ */
+class HiConnectionObserver(private val onConnectionStateChanged: ((connectionState: SideCollection<ConnectionState>) -> Unit)? = null) : com.galvemex.mobileapps.application.HiConnectionObserver() {
+
+    /**
+     * connectCanExecute is dropped; only the two states are passed on, left first. Without a
+     * callback, the posted task does nothing.
+     */
+    override fun onConnectionStateChanged(leftConnectionState: ConnectionState?, rightConnectionState: ConnectionState?, connectCanExecute: Boolean) {
+        ThreadHelper.postOnMainThread {
+            onConnectionStateChanged?.invoke(SideCollection(leftConnectionState, rightConnectionState))
+        }
+    }
+}

@@ -1,0 +1,10 @@
+package com.galvemex.mobileapps.userinterface.firebase
+
+import java.util.Locale
+
+// A string (i.e. `type`) sent from Firebase is converted into an enum value so comparing them in the code is safer
+fun String?.toNotificationType(): NotificationType {
+    // Matching ignores case; a null or unrecognised type yields UNKNOWN instead of throwing.
+    return NotificationType.values().firstOrNull { this?.toUpperCase(Locale.ROOT) == it.type.toUpperCase(Locale.ROOT) }
+        ?: NotificationType.UNKNOWN
+}

@@ -1,0 +1,22 @@
+package com.galvemex.mobileapps.userinterface.onboardingworkflow
+
+import com.galvemex.mobileapps.analytics.ManualScreenName
+import com.galvemex.mobileapps.userinterface.common.framework.FragmentBase
+import com.galvemex.mobileapps.userinterface.common.framework.SingleFragmentActivityBase
+
+open class OnboardingActivityBase(
+    fragment: FragmentBase<*>,
+    manualScreenName: ManualScreenName
+) : SingleFragmentActivityBase(fragment, manualScreenName) {
+    /**
+     * Mutable so subclasses can replace the fragment that receives back presses.
+     */
+    protected var fragment: FragmentBase<*> = fragment
+
+    /**
+     * Back presses go to the fragment instead of the default activity handling.
+     */
+    override fun onBackPressed() {
+        fragment.onBackPressed()
+    }
+}

@@ -1,0 +1,21 @@
+package com.galvemex.mobileapps.userinterface.workflowengine
+
+/**
+ * Identifies the sub-workflow passed to requestSubWorkflow.
+ */
+enum class SubWorkflowType {
+    AUTHENTICATION_WORKFLOW,
+    FDA_WARNING_WORKFLOW,
+    FIRST_TIME_USE_WORKFLOW,
+    PRIVACY_WORKFLOW,
+    DEVICES_CHARGING_WORKFLOW,
+    ENABLE_BLUETOOTH_WORKFLOW,
+    LOCATION_WORKFLOW,
+    CLASSIC_BLUETOOTH_WORKFLOW,
+    PAIRING_WORKFLOW,
+    PLACEMENT_WORKFLOW,
+    CALIBRATION_WORKFLOW,
+    SELF_FITTING_WORKFLOW,
+    SOUND_PROFILE_WORKFLOW,
+    WELCOME_WORKFLOW
+}

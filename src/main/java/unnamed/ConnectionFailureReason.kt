@@ -1,0 +1,21 @@
+package unnamed
+
+import com.galvemex.mobilecore.ConnectionFailureReason
+
+/**
+ * Gives a fixed text label for each failure reason; any reason not listed below falls through to
+ * the else branch and yields "?" instead of failing.
+ */
+val ConnectionFailureReason.reasonString: String
+    get() = when (this) {
+        ConnectionFailureReason.Failed -> "Failed"
+        ConnectionFailureReason.Cancelled -> "Cancelled"
+        ConnectionFailureReason.InvalidState -> "InvalidState"
+        ConnectionFailureReason.IncompatibleProtocol -> "IncompatibleProtocol"
+        ConnectionFailureReason.PairingLost -> "PairingLost"
+        ConnectionFailureReason.ExclusiveConnection -> "ExclusiveConnection"
+        ConnectionFailureReason.BluetoothAdapterTurnedOff -> "BluetoothAdapterTurnedOff"
+        ConnectionFailureReason.InsufficientAppPermissions -> "InsufficientAppPermissions"
+        ConnectionFailureReason.DeviceHearingSystemTypeCiBimodalHi -> "DeviceHearingSystemTypeCiBimodalHi"
+        else -> "?"
+    }
