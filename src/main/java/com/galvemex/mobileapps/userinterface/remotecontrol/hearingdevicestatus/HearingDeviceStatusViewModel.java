@@ -720,7 +720,7 @@ public final class HearingDeviceStatusViewModel extends BluetoothPermissionViewM
         }
     }
 
-    private final class BluetoothAdapterStateObserver extends com.galvemex.mobileapps.application.BluetoothAdapterStateObserver {
+    private final class BluetoothAdapterStateObserver implements com.galvemex.mobileapps.application.BluetoothAdapterStateObserver {
         @Override
         public void onAdapterStateChanged(final BluetoothAdapterState bluetoothAdapterState) {
             ThreadHelper.postOnMainThread(new Runnable() {

@@ -33,7 +33,7 @@ class FineTuneManager(private val activityManager: ActivityManager,
         fineTuneData.postValue(FineTuneData())
     }
 
-    private val bassTrebleObserver = object : BassTrebleServiceObserver {
+    private val bassTrebleObserver = object : BassTrebleServiceObserver() {
         override fun onStateChanged(
             availableSides: Sides?,
             leftRange: ContinuousRange?,

@@ -38,7 +38,7 @@ class SoundControlAlertHelper(
      * Displays battery low alert dialogs, if any of the sides has a battery level equals "warning" or "end of life".
      * Updates old side values if new values are different.
      */
-    fun displayBatteryAlertIfNeeded(lastBatteryStateSideCollection: SideCollection<BatteryState>, receivedBatteryStateSideCollection: SideCollection<BatteryState>) {
+    fun displayBatteryAlertIfNeeded(lastBatteryStateSideCollection: SideCollection<BatteryState?>, receivedBatteryStateSideCollection: SideCollection<BatteryState?>) {
         // Sides are collected as flags, and NOT_SET means no side needs an alert.
         var sidesWithLowBattery = Sides.NOT_SET
 
@@ -127,7 +127,7 @@ class SoundControlAlertHelper(
      * Displays a dialog informing the user that the sides were disconnected because of being idle,
      * unless a side already was in that state before.
      */
-    fun showIdleDisconnectionDialogIfNeeded(oldConnectionStateSideCollection: SideCollection<ConnectionState>, newConnectionStateSideCollection: SideCollection<ConnectionState>, positiveResponseCallback: () -> Unit) {
+    fun showIdleDisconnectionDialogIfNeeded(oldConnectionStateSideCollection: SideCollection<ConnectionState?>, newConnectionStateSideCollection: SideCollection<ConnectionState>, positiveResponseCallback: () -> Unit) {
         Side.values().forEach { side ->
             platformLogger.log(LogLevel.DEBUGGING, "showIdleDisconnectionDialogIfNeeded:\n$side: oldValue:${oldConnectionStateSideCollection.getSideItem(side).toString()}\n$side: newValue:${newConnectionStateSideCollection.getSideItem(side).toString()}")
             // If any side was already idle-disconnected, the user has been told, so nothing is

@@ -91,7 +91,7 @@ class SoundControlViewModel(private val context: Context, internal val programMa
         }
     }
 
-    private val hdAlignmentServiceObserver = object : HDAlignmentServiceObserver {
+    private val hdAlignmentServiceObserver = object : HDAlignmentServiceObserver() {
         override fun onStateChanged(hdAlignmentConflicts: HashSet<HDAlignmentConflict>?) {
             backgroundThreadHelper.postOnMain {
                 platformLogger.log(LogLevel.VERBOSE, "SoundControlViewModel: Received new HD Alignment Conflicts: $hdAlignmentConflicts")
@@ -178,7 +178,7 @@ class SoundControlViewModel(private val context: Context, internal val programMa
         }
     }
 
-    internal val batteryObserver = object : BatteryStateServiceObserver {
+    internal val batteryObserver = object : BatteryStateServiceObserver() {
         override fun onStateChanged(leftBatteryState: BatteryState?,
                                     rightBatteryState: BatteryState?,
                                     leftBatteryStateOfCharge: BatteryStateOfCharge?,

@@ -151,7 +151,7 @@ class StreamingActiveViewModel(
             ambientBalanceService.setStepAsync(actionSide, step)
             // Stores the requested step locally without waiting for the service, keeping the
             // previous nominal, minimum and maximum. No binding notification is raised here.
-            ambientBalanceDiscreteRange = DiscreteRange(step,
+            ambientBalanceDiscreteRange = DiscreteRange(step.toInt(),
                     ambientBalanceDiscreteRange?.nominal ?: defaultDiscreteRange.nominal,
                     ambientBalanceDiscreteRange?.minimum ?: defaultDiscreteRange.minimum,
                     ambientBalanceDiscreteRange?.maximum ?: defaultDiscreteRange.maximum)

@@ -534,7 +534,7 @@ class FirmwareUpdateWorkflowManager(
         }
     }
 
-    private val hiConnectionErrorObserver = object : CommunicationErrorObserver {
+    private val hiConnectionErrorObserver = object : CommunicationErrorObserver() {
         override fun onCommunicationErrorChanged(communicationErrorActionSideCollection: CommunicationErrorDescriptorActionSideCollection?) {
             ThreadHelper.postOnMainThread {
                 // Communication errors only change the stored connection state while disconnecting
@@ -577,7 +577,7 @@ class FirmwareUpdateWorkflowManager(
         }
     }
 
-    private val hiConnectionObserver = object : HiConnectionObserver {
+    private val hiConnectionObserver = object : HiConnectionObserver() {
         override fun onConnectionStateChanged(
             leftConnectionState: ConnectionState?,
             rightConnectionState: ConnectionState?,

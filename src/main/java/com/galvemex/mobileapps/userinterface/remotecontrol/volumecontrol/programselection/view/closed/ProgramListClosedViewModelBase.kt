@@ -38,7 +38,7 @@ abstract class ProgramListClosedViewModelBase(
      */
     private var availableSides = Sides.NOT_SET
     private val selectedProgramChangedObserver = SelectedProgramChangedObserver()
-    private val hiConnectionObserver = object: HiConnectionObserver {
+    private val hiConnectionObserver = object: HiConnectionObserver() {
         override fun onConnectionStateChanged(
             leftConnectionState: ConnectionState,
             rightConnectionState: ConnectionState,
