@@ -89,7 +89,7 @@ import com.galvemex.mobileapps.userinterface.workflowengine.subworkflows.utility
  * postConfigure adds instances that can only be built by resolving something registered earlier,
  * such as the Context.
  */
-class AppProjectConfiguratorBase(private val context: Context, private val application: Application) :
+open class AppProjectConfiguratorBase(private val context: Context, private val application: Application) :
     AbstractContainerConfigurator() {
 
     /**

@@ -1,6 +1,6 @@
 package com.galvemex.mobileapps.analytics.impl
 
-class Parameter(private val name: String) : com.galvemex.mobileapps.analytics.Parameter() {
+class Parameter(private val name: String) {
 
     companion object {
         val contentType = Parameter("content_type")

@@ -149,7 +149,7 @@ class WorkflowService(private val pairingWorkflowServiceAsync: PairingWorkflowSe
     }
 
     fun storeBoolean(key: String, value: Boolean) {
-        return keyValueStore.storeBool(key, value)
+        keyValueStore.storeBool(key, value)
     }
 
     fun storeWorkflowFinished(workflow: SubWorkflowType) {

@@ -23,6 +23,6 @@ class ProfileDataCollectionViewModel constructor(
      * The checked state is written as it is to optOutEnabled, with no inversion.
      */
     fun onOptInChanged(button: CompoundButton, checked: Boolean) {
-        userConsent.optOutEnabled = checked
+        userConsent.isOptOutEnabled = checked
     }
 }

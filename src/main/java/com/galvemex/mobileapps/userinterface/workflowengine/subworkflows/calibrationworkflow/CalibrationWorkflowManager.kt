@@ -561,7 +561,7 @@ class CalibrationWorkflowManager(
         // NOOP
     }
 
-    private val stateObserver = object: ApplicationStateObserver {
+    private val stateObserver = object: ApplicationStateObserver() {
         override fun onApplicationStateChanged(applicationState: ApplicationState?) {
             ThreadHelper.postOnMainThread {
                 // Only a move to BACKGROUND counts, and it is treated the same as a lost

@@ -1,0 +1,5 @@
+package com.galvemex.mobileapps.applicationstaterepository
+
+interface UserConsentObserver {
+    fun onOptOutEnabledChanged(optOutEnabled: Boolean)
+}
