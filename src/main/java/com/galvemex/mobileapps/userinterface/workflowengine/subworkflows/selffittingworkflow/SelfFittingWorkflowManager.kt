@@ -697,6 +697,7 @@ class SelfFittingWorkflowManager(
         when (state) {
             ApplicationState.FOREGROUND -> checkAudioRestart()
             ApplicationState.BACKGROUND -> pauseAudioSource()
+            else -> Unit
         }
     }
 
