@@ -1,37 +1,61 @@
 package com.galvemex.mobileapps.audiologicalcore;
 
+import java.util.Objects;
+
 /**
  * One item for the left side, the right side and both sides, each may be null.
  **/
-public final class ActionSideCollection<T> {
+public class ActionSideCollection<T> {
 
-    private T left;
+    final T left;
 
-    private T right;
+    final T right;
 
-    private T both;
+    final T both;
 
-    public T getSideItem(ActionSide side) {
-        switch (side) {
-            case LEFT:
-                return left;
-            case RIGHT:
-                return right;
-            default:
-                return both;
-        }
+    public ActionSideCollection() {
+        this(null, null, null);
     }
 
-    public void setSideItem(ActionSide side, T item) {
-        switch (side) {
-            case LEFT:
-                left = item;
-                break;
-            case RIGHT:
-                right = item;
-                break;
-            default:
-                both = item;
-        }
+    public ActionSideCollection(T left, T right, T both) {
+        this.left = left;
+        this.right = right;
+        this.both = both;
+    }
+
+    public T getLeft() {
+        return left;
+    }
+
+    public T getRight() {
+        return right;
+    }
+
+    public T getBoth() {
+        return both;
+    }
+
+    @Override
+    public boolean equals(Object o) {
+        if (o == null || o.getClass() != getClass())
+            return false;
+        ActionSideCollection<?> other = (ActionSideCollection<?>) o;
+        return Objects.equals(this.left, other.left) &&
+                Objects.equals(this.right, other.right) &&
+                Objects.equals(this.both, other.both);
+    }
+
+    @Override
+    public int hashCode() {
+        return Objects.hash(left, right, both);
+    }
+
+    @Override
+    public String toString() {
+        return getClass().getSimpleName() + "{" +
+                "left=" + this.left +
+                ",right=" + this.right +
+                ",both=" + this.both +
+                "}";
     }
 }
