@@ -1,4 +1,4 @@
-package com.galvemex.logan.userinterface.android;
+package com.galvemex.mobileapps.userinterface;
 
 /**
  * Each constant is a distinct int id for one named property. The ids run densely from 0 to 162
