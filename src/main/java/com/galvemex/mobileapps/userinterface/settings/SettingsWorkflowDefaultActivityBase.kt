@@ -24,7 +24,7 @@ abstract class SettingsWorkflowDefaultActivityBase(protected var fragment: Fragm
     // USER INTERFACE
     override fun initializeUserInterface() {
         val binding: SettingsWorkflowActivityBinding = DataBindingUtil.setContentView(this, R.layout.settings_workflow_activity)
-        this.viewModel.setNameResourceID(activityTitleResourceId)
+        this.viewModel.setNameResourceID(getActivityTitleResourceId())
         this.viewModel.setIsCloseActionMenuVisible(getIsCloseActionMenuVisible())
         this.viewModel.setIsBackActionMenuVisible(getIsBackActionMenuVisible())
         val toolbar = binding.toolbar
@@ -36,7 +36,7 @@ abstract class SettingsWorkflowDefaultActivityBase(protected var fragment: Fragm
     override fun onResume() {
         super.onResume()
 
-        this.viewModel.setNameResourceID(activityTitleResourceId)
+        this.viewModel.setNameResourceID(getActivityTitleResourceId())
     }
 
     override fun onBackPressed() {
@@ -60,5 +60,5 @@ abstract class SettingsWorkflowDefaultActivityBase(protected var fragment: Fragm
 
     abstract val showToolbar: Boolean
 
-    abstract val activityTitleResourceId: Int
+    abstract fun getActivityTitleResourceId(): Int
 }

@@ -25,7 +25,7 @@ abstract class SharedSettingsViewModel(
     protected var connectedSides: Sides? = null
 
     private val hiConnectionObserver: HiConnectionObserver = HiConnectionObserver { connectionStateSideCollection ->
-        updateIsConnected(toConnectedSides(connectionStateSideCollection))
+        updateIsConnected(connectionStateSideCollection.toConnectedSides())
     }
 
     private val availableSidesObserver: AvailableSidesObserver = AvailableSidesObserver { availableSides ->

@@ -50,7 +50,7 @@ class ProgramManager(
     }
 
     interface DynamicProgramsChangedObserver {
-        fun onDynamicProgramsChanged(dynamicPrograms: List<DynamicProgram>)
+        fun onDynamicProgramsChanged(dynamicPrograms: List<DynamicProgram>?)
     }
 
     interface SelectedProgramChangedObserver {

@@ -149,7 +149,7 @@ class SoundControlViewModel(private val context: Context, internal val programMa
                     "SoundControlViewModel::onSelectedProgramChanged($program)")
             // A null program changes nothing: no map update and no tab selection.
             program?.let {
-                programManager.getAvailablePrograms().forEach { HIProgram ->
+                programManager.availablePrograms.forEach { HIProgram ->
                     ProgramViewsData.values().forEach { programViewsData ->
                         if (programViewsData.getHIProgramType() == HIProgram.getProgramInstanceKey().programType) {
                             // putIfAbsent keeps the first program seen for each view type, and the

@@ -106,7 +106,7 @@ class SoundControlWidgetViewModel(
                 originalRange = discreteVolumeRange
 
                 updateVolumeStatus(
-                    discreteVolumeRange?.let { getAdjustableVolumeRange(it) },
+                    discreteVolumeRange?.getAdjustableVolumeRange(),
                     setStepCanExecute,
                     currentSide
                 )
@@ -338,7 +338,7 @@ class SoundControlWidgetViewModel(
 
             // Converts the slider step to a device step through the raw range. Nothing is sent or
             // refreshed if no range is known or the conversion yields null.
-            originalRange?.let { toAdjustableStepValue(it, stepValue) }?.let {
+            originalRange?.toAdjustableStepValue(stepValue)?.let {
 
                 platformLogger.log(
                     LogLevel.VERBOSE,
@@ -365,7 +365,7 @@ class SoundControlWidgetViewModel(
                 // toInt truncates toward zero, so -2.7 shows as "-2".
                 DisplayValueType.AbsoluteValue -> return currentValue.toInt().toString()
                 // Percentage is computed from the slider value against the raw range.
-                DisplayValueType.Percentage -> return "${originalRange?.let { toStepPercentage(it, currentValue.toInt()) }}%"
+                DisplayValueType.Percentage -> return "${originalRange?.toStepPercentage(currentValue.toInt())}%"
 
             }
         }

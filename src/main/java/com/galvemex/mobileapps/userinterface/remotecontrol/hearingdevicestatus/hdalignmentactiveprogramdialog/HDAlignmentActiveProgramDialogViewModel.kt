@@ -57,7 +57,7 @@ class HDAlignmentActiveProgramDialogViewModel constructor(private val programMan
     }
 
     private val syncProgramsObserver = object : ProgramManager.SelectedProgramChangedObserver {
-        override fun onSelectedProgramChanged(selectedProgram: ProgramLegacy) {
+        override fun onSelectedProgramChanged(selectedProgram: ProgramLegacy?) {
             // The value is read when the selection changes, so it may be stale until the next
             // change.
             canExecuteSyncProgram = programManager.canExecuteSync

@@ -20,6 +20,5 @@ class FirmwareUpdateNoVersionAvailableActivity :
      * The title is still supplied even though the toolbar is hidden. All three firmware update
      * screens use the same title string.
      */
-    override val activityTitleResourceId: Int
-        get() = R.string.firmware_update_title
+    override fun getActivityTitleResourceId() = R.string.firmware_update_title
 }

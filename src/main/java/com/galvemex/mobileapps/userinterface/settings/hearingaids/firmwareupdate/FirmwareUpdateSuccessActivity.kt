@@ -20,6 +20,5 @@ class FirmwareUpdateSuccessActivity :
      * The title is still supplied even though the toolbar is hidden. It is the same string as on
      * the other firmware screens.
      */
-    override val activityTitleResourceId: Int
-        get() = R.string.firmware_update_title
+    override fun getActivityTitleResourceId() = R.string.firmware_update_title
 }

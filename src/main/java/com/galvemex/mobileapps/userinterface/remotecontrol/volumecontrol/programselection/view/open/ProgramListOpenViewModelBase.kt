@@ -195,7 +195,7 @@ open class ProgramListOpenViewModelBase(
 
 
     inner class ProgramsChangedObserver : ProgramManager.ProgramsChangedObserver {
-        override fun onProgramsChanged(programs: List<ProgramLegacy>?) {
+        override fun onProgramsChanged(programs: List<ProgramLegacy>) {
             updateProgramDescriptors(programs)
         }
     }
