@@ -8,3 +8,12 @@ fun String?.toNotificationType(): NotificationType {
     return NotificationType.values().firstOrNull { this?.toUpperCase(Locale.ROOT) == it.type.toUpperCase(Locale.ROOT) }
         ?: NotificationType.UNKNOWN
 }
+
+/**
+ * The kinds of push notification the app handles; type is the value of the payload's
+ * notificationType entry.
+ */
+enum class NotificationType(val type: String) {
+    COACH("coach"),
+    UNKNOWN("unknown")
+}

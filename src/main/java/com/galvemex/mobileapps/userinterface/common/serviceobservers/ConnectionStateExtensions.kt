@@ -1,6 +1,8 @@
 package com.galvemex.mobileapps.userinterface.common.serviceobservers
 
 import com.galvemex.mobileapps.application.ConnectionState
+import com.galvemex.mobileapps.audiologicalcore.SideCollection
+import com.galvemex.mobileapps.audiologicalcore.Sides
 
 /**
  * Null, CONNECTED and the connecting states give false. DISCONNECTED_RETRY_IN_PROGRESS counts as
@@ -32,3 +34,6 @@ fun isAnyDisconnected(leftConnectionState: ConnectionState?, rightConnectionStat
  */
 fun areBothConnected(leftConnectionState: ConnectionState?, rightConnectionState: ConnectionState?): Boolean =
     isConnected(leftConnectionState) && isConnected(rightConnectionState)
+
+/** The same as SideCollection.toConnectedSides, for callers that pass the collection. */
+fun toConnectedSides(connectionStates: SideCollection<ConnectionState>): Sides = connectionStates.toConnectedSides()

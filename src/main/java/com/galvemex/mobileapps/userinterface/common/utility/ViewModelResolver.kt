@@ -27,6 +27,9 @@ object ViewModelResolver {
         }
     }
 
+    /** The same, with the class taken from the type argument or the expected type. */
+    inline fun <reified TViewModel : ViewModel> resolve(): TViewModel = resolve(TViewModel::class.java)
+
     private fun findRootCause(exception: Throwable): Throwable {
         var cause = exception
         // Stops at a cause that is null or refers to itself, e.g. A caused by B caused by null

@@ -60,7 +60,7 @@ class ManageDevicesDialogViewModel(private val activityManager: ActivityManager,
         // Not cancelable, so the spinner cannot be dismissed while unpairing runs.
         settingsSpinnerFragment.isCancelable = false
 
-        if ((currentActivity).isValid)
+        if ((currentActivity).isValid())
         {
             settingsSpinnerFragment.show(fragmentManager, "SettingsSpinnerFragment")
         }
