@@ -52,6 +52,11 @@ class AnalyticsLogger(
         }
     }
 
+    /** Forgets the tracking id, so the next request makes a new one. */
+    fun resetTrackingIdAsync() {
+        dispatchQueue.dispatch { keyValueStore.storeString(TRACKING_ID_KEY, "") }
+    }
+
     private companion object {
         const val TRACKING_ID_KEY = "AnalyticsTrackingId"
     }

@@ -14,4 +14,10 @@ public abstract class DeveloperService {
      * Removes a registered {@link DeveloperServiceObserver}.
      **/
     public abstract void unregisterObserverAsync(DeveloperServiceObserver observer);
+
+    /**
+     * Turns off every wireless protocol of the hearing instruments (flight mode), where the
+     * observers' can-execute state allows it.
+     **/
+    public abstract void disableAllWirelessProtocolsAsync();
 }

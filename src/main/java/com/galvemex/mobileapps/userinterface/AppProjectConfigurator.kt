@@ -65,6 +65,8 @@ import com.galvemex.mobileapps.userinterface.settings.hearingaids.soundprofile.S
 import com.galvemex.mobileapps.userinterface.settings.hearingaids.usage.UsageRepository
 import com.galvemex.mobileapps.userinterface.settings.hearingaids.usage.UsageViewModel
 import com.galvemex.mobileapps.userinterface.settings.myaccount.MyAccountViewModel
+import com.galvemex.mobileapps.userinterface.settings.myaccount.licenses.ProfileDataCollectionViewModel
+import com.galvemex.mobileapps.userinterface.settings.myaccount.licenses.ProfileLicenseViewModel
 import com.galvemex.mobileapps.userinterface.settings.support.SupportViewModel
 import com.galvemex.mobileapps.userinterface.uicomponents.error.GenericErrorViewModel
 import com.galvemex.mobileapps.userinterface.workflowengine.filesystem.fittingstate.metadata.FittingStateMetaDataService
@@ -255,6 +257,8 @@ internal class AppProjectConfigurator(private val context: Context, private val 
         registrar.registerSingleton(SoundProfileIntroductionViewModel::class.java)
 
         registrar.registerSingleton(MyAccountViewModel::class.java)
+        registrar.registerType(ProfileLicenseViewModel::class.java)
+        registrar.registerType(ProfileDataCollectionViewModel::class.java)
         registrar.registerSingleton(SupportViewModel::class.java)
         registrar.registerSingleton(WelcomeViewModel::class.java)
 

@@ -6,8 +6,8 @@ import com.galvemex.mobileapps.userinterface.common.framework.SingleFragmentActi
 
 open class OnboardingActivityBase(
     fragment: FragmentBase<*>,
-    manualScreenName: ManualScreenName
-) : SingleFragmentActivityBase(fragment, manualScreenName) {
+    screenName: ManualScreenName
+) : SingleFragmentActivityBase(fragment, screenName) {
     /**
      * Mutable so subclasses can replace the fragment that receives back presses.
      */

@@ -60,7 +60,7 @@ class ScreenController(val activityManager: ActivityManager, val context: Contex
     /**
      * Provides the Activity class from a WorkflowScreen.
      */
-    override fun getActivityClass(screen: WorkflowScreen, isStandalone: Boolean): Class<*>? {
+    override fun getActivityClass(screen: WorkflowScreen, isStandalone: Boolean): Class<*> {
         // Every lookup is logged at debugging level with the screen name and standalone flag.
         platformLogger.log(LogLevel.DEBUGGING, "ScreenController::getActivityClass(screen= ${screen.name}, isStandalone= $isStandalone )")
 

@@ -162,12 +162,12 @@ abstract class ScreenControllerBase(
         // Only one button is shown. The custom label replaces OK when given, and the button has no
         // action beyond closing the dialog.
         lastDisplayedDialog = AlertHelper.showAlertDialog(activityManager,
-            alertTitle = title,
-            alertMessage = message,
-            firstButtonTitle = customButton ?: okButton,
-            secondButtonTitle = null,
-            thirdButtonTitle = null,
-            firstButtonAction = null
+            title = title,
+            message = message,
+            button1Text = customButton ?: okButton,
+            button2Text = null,
+            button1Callback = null,
+            button2Callback = null
         )
     }
 

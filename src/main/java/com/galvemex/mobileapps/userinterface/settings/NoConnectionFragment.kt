@@ -17,7 +17,7 @@ class NoConnectionFragment : BluetoothPermissionFragmentBase<NoConnectionsViewMo
                               savedInstanceState: Bundle?): View? {
 
         val binding: NoconnectionFragmentBinding = DataBindingUtil.inflate(inflater, R.layout.noconnection_fragment, container, false)
-        setViewModel(ViewModelResolver.resolve(NoConnectionsViewModel::class.java))
+        viewModel = ViewModelResolver.resolve(NoConnectionsViewModel::class.java)
 
         viewModel.initializeViews(binding)
         binding.viewModel = viewModel

@@ -25,7 +25,7 @@ abstract class SharedSettingsViewModel(
     protected var connectedSides: Sides? = null
 
     private val hiConnectionObserver: HiConnectionObserver = HiConnectionObserver { connectionStateSideCollection ->
-        updateIsConnected(connectionStateSideCollection.toConnectedSides())
+        updateIsConnected(toConnectedSides(connectionStateSideCollection))
     }
 
     private val availableSidesObserver: AvailableSidesObserver = AvailableSidesObserver { availableSides ->

@@ -60,7 +60,7 @@ class NoNetworkFragment : OnboardingFragmentBase<NoNetworkViewModel>() {
             data,
             fragmentManager = childFragmentManager,
             lifecycleOwner = viewLifecycleOwner,
-            errorCallback = viewModel::onErrorCallback
+            callback = viewModel::onErrorCallback
         )
     }
 }

@@ -60,7 +60,7 @@ class ServerErrorFragment : OnboardingFragmentBase<ServerErrorViewModel>() {
             data,
             fragmentManager = childFragmentManager,
             lifecycleOwner = viewLifecycleOwner,
-            errorCallback = viewModel::onErrorCallback,
+            callback = viewModel::onErrorCallback,
         )
     }
 }

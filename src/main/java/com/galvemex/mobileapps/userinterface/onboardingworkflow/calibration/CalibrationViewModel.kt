@@ -61,15 +61,15 @@ class CalibrationViewModel(private val activityManager: ActivityManager,
         val description = context.getString(R.string.sound_profile_interrupted_description)
         val okText = context.getString(R.string.all_ok)
 
-        AlertHelper.showDialog(activityManager, title, description, okText, cancelButtonText = null,
-                okCallback = {
+        AlertHelper.showDialog(activityManager, title, description, okText, button2Text = null,
+                button1Callback = {
                     android.os.Handler(Looper.getMainLooper()).postDelayed({
                         // Cleared only after OK plus 2000 ms, so interruptions in that window show
                         // no alert.
                         interruptionAlertAlreadyShown = false
                         startCalibration() }, 2000)
                 },
-                cancelCallback = null)
+                button2Callback = null)
         interruptionAlertAlreadyShown = true
     }
 }

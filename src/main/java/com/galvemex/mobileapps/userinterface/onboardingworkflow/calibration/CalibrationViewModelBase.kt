@@ -101,7 +101,7 @@ abstract class CalibrationViewModelBase(private val activityManager: ActivityMan
         }
         platformLogger.log(LogLevel.DEBUGGING, "CalibrationViewModelBase:startCalibration")
         calibrationWorkflowManager.startCalibration(
-                onStreamAudioInPercent = {  volumePercentage: Double ->
+                updateVolumeCallback = {  volumePercentage: Double ->
                     val debugOutputBuilder = StringBuilder()
                     val maxVolume = audioManager.getStreamMaxVolume(AudioManager.STREAM_MUSIC)
                     val maxSafeStreamVolume = (maxVolume * maxSafeStreamVolumePercentage / 100).toInt()
@@ -116,7 +116,7 @@ abstract class CalibrationViewModelBase(private val activityManager: ActivityMan
                     this.platformLogger.log(LogLevel.DEBUGGING, "CalibrationViewModel: $finalOutput")
                     this.calibrationWorkflowManager.volumeUpdated()
                 },
-                completionHandler= interruptionCallback)
+                onInterruptionCallback= interruptionCallback)
     }
 
     private fun showNoConnectionFragment() {

@@ -51,13 +51,13 @@ class ClassicBluetoothViewModel(
     super.start()
     // The listener is set only between start and stop, so status changes after stop are not
     // delivered.
-    classicBluetoothWorkflowManager.setHiBluetoothStatusListener(this)
+    classicBluetoothWorkflowManager.hiBluetoothStatusListener = this
     ensureViewsAreInitialized()
   }
 
   override fun stop() {
     super.stop()
-    classicBluetoothWorkflowManager.setHiBluetoothStatusListener(null)
+    classicBluetoothWorkflowManager.hiBluetoothStatusListener = null
   }
 
   override fun onStatusChange(isConnected: Boolean) {
@@ -72,7 +72,7 @@ class ClassicBluetoothViewModel(
   }
 
   private fun setupDevicePairingSupportLink(supportTextView: TextView) {
-    with(activityManager.getCurrentActivity()) {
+    with(activityManager.currentActivity) {
       val supportLinkMap = mapOf(
         Pair(
           getString(R.string.bluetooth_connect_support_link),

@@ -6,4 +6,4 @@ import com.galvemex.mobileapps.userinterface.onboardingworkflow.OnboardingActivi
 /**
  * This activity will display the data collection flow
  */
-class DataCollectionActivity : OnboardingActivityBase(DataCollectionFragment(), ManualScreenName.PRIVACY_POLICY)
+class DataCollectionActivity : OnboardingActivityBase(com.galvemex.mobileapps.userinterface.settings.appsettings.DataCollectionFragment(), ManualScreenName.PRIVACY_POLICY)

@@ -47,7 +47,7 @@ class LicenseViewModel(
             val currentState = this.privacyWorkflowManager.workflowState
             // Unlike start(), which falls back to an empty page, reading the title in any other
             // workflow state throws.
-            return when (currentState.state) {
+            return when (currentState.getState()) {
                 PrivacyWorkflowState.State.LICENSE_AGREEMENT -> R.string.license_title
                 PrivacyWorkflowState.State.PRIVACY_POLICY -> R.string.privacy_title
                 else -> throw IllegalStateException("Should be in one of either LICENSE_AGREEMENT or PRIVACY_POLICY states."
@@ -83,7 +83,7 @@ class LicenseViewModel(
             // The workflow state is read only on start, so a later state change does not reload
             // the page.
             val currentState = this.privacyWorkflowManager.workflowState
-            rawFileResourceId = when (currentState.state) {
+            rawFileResourceId = when (currentState.getState()) {
                 PrivacyWorkflowState.State.LICENSE_AGREEMENT -> R.raw.licenses_agreement
                 PrivacyWorkflowState.State.PRIVACY_POLICY -> R.raw.privacy_policy
                 else -> { R.raw.empty_html }

@@ -72,7 +72,7 @@ open class SelfFittingViewModelBase(private val selfFittingWorkflowManager: Self
         ensureViewsAreInitialized()
         connectionService.connectAsync()
         registerObservers()
-        overallProgress = stepThree
+        overallProgress = getStepThree()
     }
 
     override fun stop() {

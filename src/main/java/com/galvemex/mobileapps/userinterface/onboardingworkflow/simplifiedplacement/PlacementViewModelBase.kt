@@ -76,7 +76,7 @@ open class PlacementViewModelBase(
 
         connectionService.connectAsync()
         registerObservers()
-        placementWorkflowManager.setOnInterruptedAudioCallback {
+        placementWorkflowManager.onInterruptedAudioCallback = {
             onInterruption()
         }
     }

@@ -7,6 +7,6 @@ import com.galvemex.mobileapps.userinterface.onboardingworkflow.OnboardingActivi
  * Onboarding shell showing WelcomeFragment, reported to analytics as ONBOARDING_WELCOME.
  */
 class WelcomeActivity : OnboardingActivityBase(
-    childFragment = WelcomeFragment(),
+    fragment = WelcomeFragment(),
     screenName = ManualScreenName.ONBOARDING_WELCOME
 )

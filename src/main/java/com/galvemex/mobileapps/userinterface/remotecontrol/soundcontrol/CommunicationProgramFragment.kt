@@ -44,7 +44,7 @@ class CommunicationProgramFragment : BluetoothPermissionFragmentBase<Communicati
     private val environmentObserver = Observer<EnvironmentDisplayData> {
         CasablancaSnackbar.show(null, layoutInflater, binding.parentCoordinatorLayout,
                 getString(R.string.environment_snackbar, getString(it.envActivationName)),
-                null, R.drawable.checkmark)
+                null, R.drawable.checkmark, duration = 0)
         binding.environmentText.text = getString(it.envActivationName)
         binding.environmentIcon.setImageDrawable(context?.let { it1 -> AppCompatResources.getDrawable(it1, it.envIcon) })
     }

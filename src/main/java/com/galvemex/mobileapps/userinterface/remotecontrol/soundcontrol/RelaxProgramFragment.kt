@@ -30,7 +30,7 @@ class RelaxProgramFragment : BluetoothPermissionFragmentBase<RelaxProgramViewMod
         // machinery adds it to the container.
         binding = DataBindingUtil.inflate(inflater, R.layout.relax_program_fragment, container, false)
 
-        setViewModel(ViewModelResolver.resolve(RelaxProgramViewModel::class.java))
+        viewModel = ViewModelResolver.resolve(RelaxProgramViewModel::class.java)
 
         return binding.root
     }

@@ -90,8 +90,8 @@ class SoundControlFragment : BluetoothPermissionFragmentBase<SoundControlViewMod
         // Assigned before super.onViewCreated, so the observer already exists for anything that
         // call triggers.
         viewModel.programViewStateObserver = object: ProgramViewStateObserver {
-            override fun onProgramStateChange(program: ProgramViewsData) {
-                selectTabProgram(program)
+            override fun onProgramStateChange(program: ProgramViewsData?) {
+                program?.let { selectTabProgram(it) }
             }
 
             override fun onConnectionChange(programTabColor: ProgramTabColor) {

@@ -43,8 +43,8 @@ abstract class SoundControlSharedViewModel(val activityManager: ActivityManager,
 
                 titleId?.let {
                     val snackbarData = SnackbarData(
-                        imageResourceId = R.drawable.checkmark,
-                        titleResourceId = titleId,
+                        imageStartId = R.drawable.checkmark,
+                        captionId = titleId,
                         displayTime = snackbarDisplayTime
                     )
                     showSnackbar(snackbarData)

@@ -151,7 +151,7 @@ class SoundControlViewModel(private val context: Context, internal val programMa
             program?.let {
                 programManager.availablePrograms.forEach { HIProgram ->
                     ProgramViewsData.values().forEach { programViewsData ->
-                        if (programViewsData.getHIProgramType() == HIProgram.getProgramInstanceKey().programType) {
+                        if (programViewsData.hIProgramType == HIProgram.getProgramInstanceKey().programType) {
                             // putIfAbsent keeps the first program seen for each view type, and the
                             // map is never cleared. A later program of the same type never
                             // replaces the stored one.
@@ -163,13 +163,13 @@ class SoundControlViewModel(private val context: Context, internal val programMa
                 // Program types with no matching tab fall back to the default tab with tab changes
                 // disabled. Only the three matched types unlock the tabs.
                 when (program.getProgramInstanceKey().programType) {
-                    ProgramViewsData.RELAX.getHIProgramType() -> selectProgram(
+                    ProgramViewsData.RELAX.hIProgramType -> selectProgram(
                             ProgramViewsData.RELAX, true)
 
-                    ProgramViewsData.COMMUNICATION.getHIProgramType() -> selectProgram(
+                    ProgramViewsData.COMMUNICATION.hIProgramType -> selectProgram(
                             ProgramViewsData.COMMUNICATION, true)
 
-                    ProgramViewsData.STREAM.getHIProgramType() -> selectProgram(
+                    ProgramViewsData.STREAM.hIProgramType -> selectProgram(
                             ProgramViewsData.STREAM, true)
 
                     else -> selectProgram(defaultProgram, false)
@@ -300,7 +300,7 @@ class SoundControlViewModel(private val context: Context, internal val programMa
 
     fun changeProgram(programViewsData: ProgramViewsData) {
         platformLogger.log(LogLevel.DEBUGGING,
-                "SoundControlViewModel::changePrograms on tab click," + programViewsData.getProgramName())
+                "SoundControlViewModel::changePrograms on tab click," + programViewsData.programName)
         if (programViewsData == ProgramViewsData.STREAM) {
             // Stream keeps its tab active whether or not the streaming state was reached
             selectProgram(programViewsData, true)

@@ -162,8 +162,8 @@ class SoundControlWidgetViewModel(
             // keeps the previous one.
             when (hiProgramType)
             {
-                ProgramViewsData.RELAX.HIProgramType -> displayType = DisplayValueType.Percentage
-                ProgramViewsData.COMMUNICATION.HIProgramType -> displayType = DisplayValueType.AbsoluteValue
+                ProgramViewsData.RELAX.hIProgramType -> displayType = DisplayValueType.Percentage
+                ProgramViewsData.COMMUNICATION.hIProgramType -> displayType = DisplayValueType.AbsoluteValue
                 else -> {}
             }
         }
@@ -338,7 +338,7 @@ class SoundControlWidgetViewModel(
 
             // Converts the slider step to a device step through the raw range. Nothing is sent or
             // refreshed if no range is known or the conversion yields null.
-            originalRange?.toAdjustableStepValue(stepValue)?.let {
+            originalRange?.toAdjustableStepValue(stepValue.toInt())?.let {
 
                 platformLogger.log(
                     LogLevel.VERBOSE,

@@ -11,15 +11,15 @@ import com.galvemex.mobileapps.userinterface.uicomponents.error.GenericErrorData
 fun getErrorDataFromExceptionType(exception: Exception): GenericErrorData {
     return if (exception is NoNetworkException) {
         GenericErrorData(
-                iconResourceId = R.drawable.ic_danger,
-                titleResourceId = R.string.authentication_no_network_title,
-                descriptionResourceId = R.string.authentication_no_network_description,
-                actionLabelResourceId = R.string.all_retry)
+                iconResId = R.drawable.ic_danger,
+                titleResId = R.string.authentication_no_network_title,
+                descriptionResId = R.string.authentication_no_network_description,
+                buttonTextResId = R.string.all_retry)
     } else {
         GenericErrorData(
-                iconResourceId = R.drawable.ic_danger,
-                titleResourceId = R.string.generic_error_title,
-                descriptionResourceId = R.string.generic_error_description,
-                actionLabelResourceId = R.string.all_retry)
+                iconResId = R.drawable.ic_danger,
+                titleResId = R.string.generic_error_title,
+                descriptionResId = R.string.generic_error_description,
+                buttonTextResId = R.string.all_retry)
     }
 }

@@ -10,7 +10,7 @@ import com.galvemex.mobileapps.userinterface.common.framework.SingleFragmentTool
  */
 class DataCollectionActivity : SingleFragmentToolbarActivityBase(DataCollectionFragment(), ManualScreenName.DATA_SHARING) {
 
-    override val activityTitleResourceId = R.string.appsettings_data_collection
+    override fun getActivityTitleResourceId() = R.string.appsettings_data_collection
 
     override fun getIsCloseActionMenuVisible() = false
 }

@@ -11,12 +11,10 @@ class MyAccountActivity : SingleFragmentToolbarActivityBase(
         MyAccountFragment(),
         ManualScreenName.MY_ACCOUNT
 ) {
-    override val activityTitleResourceId: Int
-        get() = R.string.my_account_settings
+    override fun getActivityTitleResourceId() = R.string.my_account_settings
 
     /**
      * The close action is hidden on this screen.
      */
-    override val isCloseActionMenuVisible: Boolean
-        get() = false
+    override fun getIsCloseActionMenuVisible() = false
 }

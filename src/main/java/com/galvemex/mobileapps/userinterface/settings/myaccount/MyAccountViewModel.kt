@@ -230,7 +230,7 @@ class MyAccountViewModel(
 
         // The cast throws if the current activity is not an AppCompatActivity. If the activity is
         // no longer valid, no dialog is shown and the observer is never called.
-        val activity = activityManager.getCurrentActivity() as AppCompatActivity
+        val activity = activityManager.currentActivity as AppCompatActivity
         val fm = activity.supportFragmentManager
         if (activity.isValid()) { // Activity must still exist
             fragment.show(fm, "MessageBoxDialogFragment")

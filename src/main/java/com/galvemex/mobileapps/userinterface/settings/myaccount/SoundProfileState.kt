@@ -1,9 +1,9 @@
 package com.galvemex.mobileapps.userinterface.settings.myaccount
 
 /**
- * Private, so only code in this file can use it.
+ * Whether the user's sound profile is set up, as the My account page shows it.
  */
-private enum class SoundProfileState {
+enum class SoundProfileState {
     SET_UP,
     NOT_SET_UP,
     LOADING

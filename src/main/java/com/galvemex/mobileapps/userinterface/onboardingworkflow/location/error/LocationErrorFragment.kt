@@ -27,7 +27,7 @@ class LocationErrorFragment : FragmentBase<LocationViewModel>() {
 
         // The resolved instance is set first, so that initializeViews and the layout binding both
         // use it.
-        setViewModel(ViewModelResolver.resolve(LocationViewModel::class.java))
+        viewModel = ViewModelResolver.resolve(LocationViewModel::class.java)
         viewModel.initializeViews()
 
         binding.viewModel = viewModel

@@ -41,7 +41,7 @@ class LocationPermissionFragment : FragmentBase<LocationViewModel>() {
             false
         )
 
-        setViewModel(ViewModelResolver.resolve(LocationViewModel::class.java))
+        viewModel = ViewModelResolver.resolve(LocationViewModel::class.java)
 
         binding.viewModel = viewModel
         // The view model receives the permission request as a callback, so the view model decides

@@ -20,7 +20,7 @@ class AutomaticSearchingFragment : OnboardingFragmentBase<AutomaticSearchingView
             false
         )
 
-        setViewModel(ViewModelResolver.resolve(AutomaticSearchingViewModel::class.java))
+        viewModel = ViewModelResolver.resolve(AutomaticSearchingViewModel::class.java)
         // This must run before the view model is started. AutomaticSearchingViewModel.start throws
         // a RuntimeException if initializeViews was not called.
         viewModel.initializeViews()

@@ -25,7 +25,7 @@ class ConnectionLostFragment : OnboardingFragmentBase<ConnectionLostViewModel>()
                 inflater, R.layout.pairing_connection_lost_fragment, container, false
             )
         val viewModel = ViewModelResolver.resolve(ConnectionLostViewModel::class.java)
-        setViewModel(viewModel)
+        this.viewModel = viewModel
         // Must run before the view model is started, or ConnectionLostViewModelBase.start()
         // throws. It also sets up the support link on this binding.
         viewModel.initializeViews(binding)

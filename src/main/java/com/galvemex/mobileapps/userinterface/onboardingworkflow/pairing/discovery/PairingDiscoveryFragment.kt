@@ -25,7 +25,7 @@ class PairingDiscoveryFragment : OnboardingFragmentBase<PairingDiscoveryViewMode
                         inflater, R.layout.pairing_discovery_fragment, container, false
                 )
         val viewModel = ViewModelResolver.resolve(PairingDiscoveryViewModel::class.java)
-        setViewModel(viewModel)
+        this.viewModel = viewModel
         binding.viewModel = viewModel
 
         val foundSomethingView: RelativeLayout = binding.root.findViewById(R.id.found_something_view)

@@ -17,7 +17,7 @@ internal class PlacementFixSideDialogHelper {
             side: Side,
             checkBtnCallback: (() -> Unit)?
         ): BottomSheetDialog {
-            val dialog = BottomSheetDialog((activityManager.getCurrentActivity()))
+            val dialog = BottomSheetDialog((activityManager.currentActivity))
             dialog.setContentView(R.layout.placement_fix_side_dialog)
 
             // Clear the Material bottom-sheet container's default background so only the inflated
@@ -30,10 +30,10 @@ internal class PlacementFixSideDialogHelper {
             dialog.findViewById<TextView>(R.id.fix_side_title)?.text =
                 when (side) {
                     Side.LEFT ->{
-                        activityManager.getCurrentActivity().getString(R.string.placement_fix_left_title)
+                        activityManager.currentActivity.getString(R.string.placement_fix_left_title)
                     }
                     Side.RIGHT -> {
-                        activityManager.getCurrentActivity().getString(R.string.placement_fix_right_title)
+                        activityManager.currentActivity.getString(R.string.placement_fix_right_title)
                     }
                 }
 

@@ -82,7 +82,7 @@ class HIStatusMessageFragment : BluetoothPermissionFragmentBase<HIStatusMessageV
      * if it was set.
      */
     override fun onDestroy() {
-        if (isViewModelInitialized) {
+        if (isViewModelInitialized()) {
             viewModel.hiStatusMessageObserver = null
         }
         super.onDestroy()

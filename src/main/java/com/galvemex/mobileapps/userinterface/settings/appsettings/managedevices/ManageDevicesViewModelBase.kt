@@ -67,7 +67,7 @@ abstract class ManageDevicesViewModelBase(
     /**
      * Does nothing unless the current activity is a FragmentActivity and passes isValid.
      */
-    fun onRemoveButtonCLicked(view: View) {
+    open fun onRemoveButtonCLicked(view: View) {
         val activity = activityManager.currentActivity as? FragmentActivity
         activity?.let {
             if (it.isValid()) {

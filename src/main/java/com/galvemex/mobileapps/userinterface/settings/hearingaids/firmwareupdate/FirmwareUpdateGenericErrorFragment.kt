@@ -34,7 +34,7 @@ class FirmwareUpdateGenericErrorFragment : BluetoothPermissionFragmentBase<Firmw
     private fun getErrorFragment(): GenericErrorFragment {
         // This when is an expression without an else branch, so every error code must be mapped
         // here or it will not compile. A null error falls back to the generic failure message.
-        val errorData = when (viewModel.currentError?.errorCode) {
+        val errorData = when (viewModel.getCurrentError()?.errorCode) {
             FirmwareUpdateErrorCode.FW_IMAGE_MISSING, FirmwareUpdateErrorCode.FW_INSTALL_FAILED -> GenericErrorData(
                     R.drawable.ic_danger,
                     R.string.firmware_update_failed_title,

@@ -10,7 +10,7 @@ internal class UsageActivity : SingleFragmentToolbarActivityBase(
     ManualScreenName.STATISTICS
 ) {
     @StringRes
-    override val activityTitleResourceId = R.string.usage_title
+    override fun getActivityTitleResourceId() = R.string.usage_title
 
     /**
      * Returns false so the close action stays hidden on this screen.

@@ -16,7 +16,7 @@ import com.galvemex.mobileapps.userinterface.settings.SharedSettingsViewModel
  * Every start() requires initializeViews to have already been called with all three views
  * non-null; otherwise start() throws.
  */
-class UsageViewModel(
+internal class UsageViewModel(
     private val usageRepository: UsageRepository,
     private val context: Context,
     activityManager: ActivityManager,
@@ -82,7 +82,7 @@ class UsageViewModel(
     }
 
     private fun observeUsageStats() {
-        val usageStatisticsLiveData = usageRepository.getUsageStatistics()
+        val usageStatisticsLiveData = usageRepository.usageStatistics
         // A null field leaves its tile or wear time as it last was; only non-null statistics
         // update the UI.
         usageStatisticsLiveData.observeForever {

@@ -12,7 +12,7 @@ import com.galvemex.mobileapps.userinterface.workflowengine.services.WorkflowSer
  * Drives the device setup screens from a DeviceSetupWorkflowState and turns its commands into
  * screen changes or finishing.
  */
-internal class DeviceSetupWorkflowManager(
+class DeviceSetupWorkflowManager(
     private val screenController: WorkflowScreenControllable,
     private val workflowService: WorkflowService
 ) : SubWorkflowManagerBase() {

@@ -11,7 +11,7 @@ import com.galvemex.mobileapps.userinterface.workflowengine.screencontrol.Workfl
  * Asks whether the user is in the US and shows the warning only on yes. A stored acknowledgement
  * keeps the workflow from starting again.
  */
-internal class FdaWarningWorkflowManager(
+class FdaWarningWorkflowManager(
     private val screenController: WorkflowScreenControllable,
     private val keyValueStore: KeyValueStore,
 ) : SubWorkflowManagerBase() {

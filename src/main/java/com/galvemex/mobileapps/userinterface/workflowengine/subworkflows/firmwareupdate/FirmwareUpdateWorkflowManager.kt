@@ -85,7 +85,7 @@ class FirmwareUpdateWorkflowManager(
     var currentError: FirmwareUpdateError? = null
         private set
 
-    fun getCurrentProgress(): LiveData<Pair<Side, Float>?> {
+    val currentProgress: LiveData<Pair<Side, Float>?> get() {
         return currentProgressLiveData
     }
 

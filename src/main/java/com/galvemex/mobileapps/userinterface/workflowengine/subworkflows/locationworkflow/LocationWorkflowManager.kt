@@ -19,7 +19,7 @@ import com.galvemex.mobileapps.userinterface.workflowengine.services.WorkflowSer
  * Feeds UI and location events into LocationWorkflowState and carries out the commands it returns:
  * showing screens, enabling location services, finishing or going back.
  */
-internal class LocationWorkflowManager(private val screenController: WorkflowScreenControllable,
+class LocationWorkflowManager(private val screenController: WorkflowScreenControllable,
                                        private val workflowService: WorkflowService,
                                        private val locationServicesManager: LocationServicesManager,
                                        private val context: Context) : SubWorkflowManagerBase() {

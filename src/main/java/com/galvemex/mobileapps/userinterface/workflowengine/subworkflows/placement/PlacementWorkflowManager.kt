@@ -284,7 +284,7 @@ class PlacementWorkflowManager(
      * Get number from 1 to 3 if currently in placement step1-3,
      * otherwise it shall be null
      */
-    fun getCurrentPlacementStepIndex(): Int? {
+    val currentPlacementStepIndex: Int? get() {
         // Only the three placement steps map to an index from 1 to 3. Every other state returns
         // null.
         return when(workflowState.state) {
@@ -298,7 +298,7 @@ class PlacementWorkflowManager(
     /**
      * Returns current side during check music section
      */
-    fun getCurrentEarSidePlayback(): Sides {
+    val currentEarSidePlayback: Sides get() {
         return when (workflowState.state) {
             is PlacementWorkflowState.State.CheckMusicLeftSide -> Sides.LEFT
             is PlacementWorkflowState.State.CheckMusicRightSide -> Sides.RIGHT
@@ -306,7 +306,7 @@ class PlacementWorkflowManager(
         }
     }
 
-    fun isSoundBackwardsNavigationAvailable(): Boolean =
+    val isSoundBackwardsNavigationAvailable: Boolean get() =
         workflowState.state is PlacementWorkflowState.State.CheckMusicRightSide ||
                 workflowState.state == PlacementWorkflowState.State.PlacementCheckCompleted
 

@@ -25,7 +25,7 @@ class MessageBoxDialogFragment : DialogFragmentBase<MessageBoxViewModel>() {
     private var buttonTwoText: String? = null
     private var imageDrawableResId: Int? = null
 
-    interface MessageBoxDialogObserver {
+    fun interface MessageBoxDialogObserver {
         fun onButtonClicked(button: MessageBoxButton)
     }
 
@@ -38,7 +38,11 @@ class MessageBoxDialogFragment : DialogFragmentBase<MessageBoxViewModel>() {
      * Held only in memory, not in arguments. A recreated fragment has null here until it is set
      * again.
      */
-    public var dialogObserver: MessageBoxDialogObserver? = null
+    private var dialogObserver: MessageBoxDialogObserver? = null
+
+    fun setDialogObserver(observer: MessageBoxDialogObserver?) {
+        dialogObserver = observer
+    }
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)

@@ -123,7 +123,7 @@ internal class DiscoveredDevicesAdapter(
             }
             // With no fitting side the views keep whatever a previous bind left in this recycled
             // holder.
-            null -> {
+            Sides.NOT_SET, null -> {
                 // nothing there
             }
         }

@@ -48,7 +48,7 @@ abstract class ProgramListClosedViewModelBase(
             // which must run on the main thread.
             ThreadHelper.postOnMainThread {
                 updateIsConnected(
-                    SideCollection(leftConnectionState, rightConnectionState).toConnectedSides()
+                    toConnectedSides(SideCollection(leftConnectionState, rightConnectionState))
                 )
             }
         }

@@ -34,7 +34,7 @@ class ProgramListOpenViewModel(
 
         }
 
-    override fun updateDynamicProgramDescriptors(dynamicPrograms: MutableList<DynamicProgram>?) {
+    override fun updateDynamicProgramDescriptors(dynamicPrograms: List<DynamicProgram>?) {
         // A null list keeps the current rows, while an empty list clears them.
         dynamicPrograms ?: return
 
