@@ -27,4 +27,20 @@ data class ErrorResponse(
     override fun hashCode(): Int {
         return backendErrorResponse.contentHashCode()
     }
+
+    // The request classes name the fields by these other names too.
+    companion object {
+        operator fun invoke(
+            errors: Array<BackendErrorResponse> = arrayOf(),
+            errorMessage: String? = null,
+            detail: String? = null,
+            details: String? = null,
+            description: String? = null,
+            passwordValidationData: PasswordComplexityData? = null
+        ) = ErrorResponse(
+            backendErrorResponse = errors,
+            message = errorMessage ?: detail ?: details ?: description ?: "",
+            payload = passwordValidationData
+        )
+    }
 }

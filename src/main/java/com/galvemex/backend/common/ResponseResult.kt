@@ -11,7 +11,18 @@ sealed class ResponseResult<out T> {
     data class GenericError(
         val code: Int? = null,
         val error: ErrorResponse? = null
-    ) : ResponseResult<Nothing>()
+    ) : ResponseResult<Nothing>() {
+        // The request classes name the error by these other names too.
+        companion object {
+            operator fun invoke(
+                code: Int? = null,
+                errorResponse: ErrorResponse? = null,
+                responseError: ErrorResponse? = null,
+                errorBody: ErrorResponse? = null,
+                response: ErrorResponse? = null
+            ) = GenericError(code = code, error = errorResponse ?: responseError ?: errorBody ?: response)
+        }
+    }
 
     object ApiError : ResponseResult<Nothing>()
 }

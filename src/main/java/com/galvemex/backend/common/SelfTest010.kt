@@ -7,6 +7,7 @@ package com.galvemex.backend.common
 data class SelfTest010(
     val schemaId: String,
     val dispatcher: Dispatcher,
+    val correlationId: String? = null,
     val id: String,
     val timestamp: String,
     val duration: String,

@@ -9,6 +9,7 @@ data class SelfTest011(
     val newNumberProperty: Int,
     val schemaId: String,
     val dispatcher: Dispatcher,
+    val correlationId: String? = null,
     val id: String,
     val timestamp: String,
     val duration: String,

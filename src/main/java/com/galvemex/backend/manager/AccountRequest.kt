@@ -473,7 +473,7 @@ class AccountRequest(baseUrl: String, val apiKey: String, val loggingFacility: L
             // The top-level preferences are flattened into MHealthPreferences and the
             // notifications are read separately, so that nested fields get their own
             // slash-separated paths instead of one object's toString() text.
-            val mHealthPreferences = BackendRequestHelper.toMHealthPreferences(healthPreferences)
+            val mHealthPreferences = with(BackendRequestHelper) { healthPreferences.toMHealthPreferences() }
             MHealthPreferences::class.memberProperties.forEach { prop ->
                 prop.get(mHealthPreferences)?.let { value ->
                     params.add(RequestPropertyData(value.toString(), prop.name, "replace"))

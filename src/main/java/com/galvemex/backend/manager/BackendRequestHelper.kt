@@ -143,7 +143,7 @@ object BackendRequestHelper {
       return@map Log(
         interval = logContext.interval,
         reconstructedTime = logContext.reconstructedTime,
-        items = LogItems(
+        logItems = LogItems(
           logContext.sequenceNumber,
           usageLog,
           stepCountLog,
@@ -226,21 +226,21 @@ object BackendRequestHelper {
   }
 
   fun <T> doRequest(
-    url: String,
-    requestName: String,
+    endpointUrl: String,
+    requestType: String,
     bearerToken: String,
     apiKey: String,
-    postString: String? = null,
-    resultType: Class<T>,
+    body: String? = null,
+    returnType: Class<T>,
     loggingFacility: LoggingFacility? = null
 
   ): ResponseResult<T> {
     val connection = setupRequest(
-      url = url,
-      requestName = requestName,
+      url = endpointUrl,
+      requestName = requestType,
       bearerToken = bearerToken,
       apiKey = apiKey,
-      postString = postString
+      postString = body
     )
 
     // All headers are set and logged before outputStream is requested. Opening the output stream
@@ -248,12 +248,12 @@ object BackendRequestHelper {
     logRequest(connection, loggingFacility)
 
     // A null or empty body is never written, which matches doOutput being false in setupRequest.
-    if (!postString.isNullOrEmpty()) {
+    if (!body.isNullOrEmpty()) {
       // Only write failures become GenericError. Exceptions thrown while building the connection
       // or inside handleObject are not caught here.
       try {
         DataOutputStream(connection.outputStream).use {
-          it.write(postString.toByteArray(Charsets.UTF_8))
+          it.write(body.toByteArray(Charsets.UTF_8))
           it.flush()
           it.close()
         }
@@ -271,35 +271,35 @@ object BackendRequestHelper {
       .setDateFormat(dateFormatHealthSyncData)
       .setPrettyPrinting()
       .create()
-    return BackendResponseHandler.handleObject(resultType, gson, connection, loggingFacility)
+    return BackendResponseHandler.handleObject(returnType, gson, connection, loggingFacility)
   }
 
   fun <T> doRequest(
-    url: String,
-    requestName: String,
-    postString: String? = null,
-    resultType: Class<T>,
+    requestUrl: String,
+    requestType: String,
+    body: String? = null,
+    responseClassType: Class<T>,
     loggingFacility: LoggingFacility? = null
 
   ): ResponseResult<T> {
-    val usePostBody = !postString.isNullOrEmpty()
+    val usePostBody = !body.isNullOrEmpty()
 
     // This variant sends neither Authorization nor apikey and sets no connectTimeout, so the
     // platform default applies.
-    val connection = (FirebasePerfUrlConnection.instrument(URL(url).openConnection()) as HttpsURLConnection).apply {
+    val connection = (FirebasePerfUrlConnection.instrument(URL(requestUrl).openConnection()) as HttpsURLConnection).apply {
       doOutput = usePostBody
-      this.requestMethod = requestName
+      this.requestMethod = requestType
       useCaches = USE_CASHES
-      // The body is sent as form-urlencoded, so postString must already be encoded by the caller.
+      // The body is sent as form-urlencoded, so body must already be encoded by the caller.
       addRequestProperty(CONTENT_TYPE, APPLICATION_URL)
     }
 
     logRequest(connection, loggingFacility)
 
-    if (!postString.isNullOrEmpty()) {
+    if (!body.isNullOrEmpty()) {
       try {
         DataOutputStream(connection.outputStream).use {
-          it.write(postString.toByteArray(Charsets.UTF_8))
+          it.write(body.toByteArray(Charsets.UTF_8))
           it.flush()
           it.close()
         }
@@ -316,7 +316,7 @@ object BackendRequestHelper {
       .setFieldNamingPolicy(FieldNamingPolicy.LOWER_CASE_WITH_UNDERSCORES)
       .setPrettyPrinting()
       .create()
-    return BackendResponseHandler.handleObject(resultType, gson, connection, loggingFacility)
+    return BackendResponseHandler.handleObject(responseClassType, gson, connection, loggingFacility)
 
   }
 
@@ -455,28 +455,28 @@ object BackendRequestHelper {
   }
 
   fun doRequestUnit(
-    url: String,
-    requestName: String,
+    endpointUrl: String,
+    requestType: String,
     bearerToken: String,
     apiKey: String,
-    postString: String? = null,
+    body: String? = null,
     loggingFacility: LoggingFacility? = null
 
   ): ResponseResult<Unit> {
     val connection = setupRequest(
-      url = url,
-      requestName = requestName,
+      url = endpointUrl,
+      requestName = requestType,
       bearerToken = bearerToken,
       apiKey = apiKey,
-      postString = postString
+      postString = body
     )
 
     logRequest(connection, loggingFacility)
 
-    if (!postString.isNullOrEmpty()) {
+    if (!body.isNullOrEmpty()) {
       try {
         DataOutputStream(connection.outputStream).use {
-          it.write(postString.toByteArray(Charsets.UTF_8))
+          it.write(body.toByteArray(Charsets.UTF_8))
           it.flush()
           it.close()
         }
@@ -496,28 +496,28 @@ object BackendRequestHelper {
   }
 
   fun doRequestUnit(
-    url: String,
-    requestName: String,
-    postString: String? = null,
+    requestUrl: String,
+    requestType: String,
+    body: String? = null,
     loggingFacility: LoggingFacility? = null
 
   ): ResponseResult<Unit> {
-    val usePostBody = !postString.isNullOrEmpty()
+    val usePostBody = !body.isNullOrEmpty()
 
     // As in the form-urlencoded doRequest, no credentials and no connectTimeout are set.
-    val connection = (FirebasePerfUrlConnection.instrument(URL(url).openConnection()) as HttpsURLConnection).apply {
+    val connection = (FirebasePerfUrlConnection.instrument(URL(requestUrl).openConnection()) as HttpsURLConnection).apply {
       doOutput = usePostBody
-      this.requestMethod = requestName
+      this.requestMethod = requestType
       useCaches = USE_CASHES
       addRequestProperty(CONTENT_TYPE, APPLICATION_URL)
     }
 
     logRequest(connection, loggingFacility)
 
-    if (!postString.isNullOrEmpty()) {
+    if (!body.isNullOrEmpty()) {
       try {
         DataOutputStream(connection.outputStream).use {
-          it.write(postString.toByteArray(Charsets.UTF_8))
+          it.write(body.toByteArray(Charsets.UTF_8))
           it.flush()
           it.close()
         }
@@ -584,29 +584,29 @@ object BackendRequestHelper {
   }
 
   fun <T> doRequestListResult(
-    url: String,
-    requestName: String,
+    endpointUrl: String,
+    requestType: String,
     bearerToken: String,
     apiKey: String,
-    postString: String? = null,
-    resultType: Class<T>,
+    body: String? = null,
+    returnType: Class<T>,
     loggingFacility: LoggingFacility? = null
 
   ): ResponseResult<List<T>> {
     val connection = setupRequest(
-      url = url,
-      requestName = requestName,
+      url = endpointUrl,
+      requestName = requestType,
       bearerToken = bearerToken,
       apiKey = apiKey,
-      postString = postString
+      postString = body
     )
 
     logRequest(connection, loggingFacility)
 
-    if (!postString.isNullOrEmpty()) {
+    if (!body.isNullOrEmpty()) {
       try {
         DataOutputStream(connection.outputStream).use {
-          it.write(postString.toByteArray(Charsets.UTF_8))
+          it.write(body.toByteArray(Charsets.UTF_8))
           it.flush()
           it.close()
         }
@@ -621,7 +621,7 @@ object BackendRequestHelper {
       .setFieldNamingPolicy(FieldNamingPolicy.IDENTITY)
       .setPrettyPrinting()
       .create()
-    return BackendResponseHandler.handleList(resultType, gson, connection, loggingFacility)
+    return BackendResponseHandler.handleList(returnType, gson, connection, loggingFacility)
   }
 
   private fun setupRequest(
@@ -701,13 +701,12 @@ object BackendRequestHelper {
   }
 
   /**
-   * The field names differ between the two types: weightMeasurementSystem maps to
-   * weightMeasurement, and heightMeasurementSystem maps to heightMeasurement.
+   * Copies the flat fields under the same names; the names become the PATCH paths.
    */
   fun HealthPreferences.toMHealthPreferences() = AccountRequest.MHealthPreferences(
     healthDataTracking = healthDataTracking,
-    weightMeasurement = weightMeasurementSystem,
-    heightMeasurement = heightMeasurementSystem,
+    weightMeasurementSystem = weightMeasurementSystem,
+    heightMeasurementSystem = heightMeasurementSystem,
     firstDayOfWeek = firstDayOfWeek,
     units = units,
   )
@@ -730,7 +729,7 @@ object BackendRequestHelper {
 
       logger.debug(
         tag = COMP_BACKEND_TAG_NAME,
-        message = "START --> $urlString \n $requestMethod \n $requestTimeout"
+        debug = "START --> $urlString \n $requestMethod \n $requestTimeout"
       )
     }
   }

@@ -33,7 +33,7 @@ class FirmwareUpdateRequest(baseUrl: String,
      * to the token here. Any exception, including one from serialization, becomes a GenericError
      * whose message falls back to an empty string, so no exception reaches the caller.
      */
-    override fun downloadFirmware(authToken: String, firmwareUpdateDataOld: FirmwareUpdateDataOld): ResponseResult<FirmwareUpdateDataNew>? {
+    override fun downloadFirmware(authToken: String, firmwareUpdateDataOld: FirmwareUpdateDataOld): ResponseResult<FirmwareUpdateDataNew> {
         try {
             return BackendRequestHelper.doRequest("${baseUrl}fitting-processing/firmwareupdate",
                 RequestType.POST.name,
@@ -56,14 +56,14 @@ class FirmwareUpdateRequest(baseUrl: String,
     override suspend fun downloadFirmwareSusp(
         authToken: String,
         firmwareUpdateDataOld: FirmwareUpdateDataOld
-    ): ResponseResult<FirmwareUpdateDataNew>? {
+    ): ResponseResult<FirmwareUpdateDataNew> {
         return downloadFirmware(authToken, firmwareUpdateDataOld)
     }
 
     override fun checkLatestFirmware(
         authToken: String,
         deviceDetails: FirmwareUpdateDeviceDetails
-    ): ResponseResult<FirmwareUpdateAvailability>? {
+    ): ResponseResult<FirmwareUpdateAvailability> {
         try {
             // Each device field is inserted into the query through its string form exactly as
             // given, so a null field appears as the text "null".
@@ -91,7 +91,7 @@ class FirmwareUpdateRequest(baseUrl: String,
     override suspend fun checkLatestFirmwareSusp(
         authToken: String,
         deviceDetails: FirmwareUpdateDeviceDetails
-    ): ResponseResult<FirmwareUpdateAvailability>? {
+    ): ResponseResult<FirmwareUpdateAvailability> {
         return checkLatestFirmware(authToken, deviceDetails)
     }
 

@@ -19,7 +19,7 @@ class LoggingRequest(baseUrl: String, val apiKey: String, val loggingFacility: L
             val body = GsonBuilder().setPrettyPrinting().create().toJson(loggingData)
 
             BackendRequestHelper.doRequestUnit(
-                requestUrl = baseUrl + "log",
+                endpointUrl = baseUrl + "log",
                 requestType = RequestType.POST.name,
                 bearerToken = bearerToken,
                 apiKey = apiKey,

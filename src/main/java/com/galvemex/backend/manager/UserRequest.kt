@@ -88,7 +88,7 @@ class UserRequest(baseUrl: String, apiKey: String, loggingFacility: LoggingFacil
 
     override fun updateCurrentUser(
         bearerToken: String,
-        params: Map<String, Any?>
+        params: Map<String, Any>
     ): ResponseResult<UserData> {
         return try {
             BackendRequestHelper.doRequest(
@@ -112,7 +112,7 @@ class UserRequest(baseUrl: String, apiKey: String, loggingFacility: LoggingFacil
 
     override suspend fun updateCurrentUserSusp(
         bearerToken: String,
-        params: Map<String, Any?>
+        params: Map<String, Any>
     ): ResponseResult<UserData> {
         return updateCurrentUser(bearerToken, params)
     }
