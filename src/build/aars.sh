@@ -7,7 +7,8 @@
 #  3. runs aapt once over app + library res: target/resources.ap_ and R.java for the app
 #     and every library package that has resources (--extra-packages), compiled into target/classes;
 #  4. writes com/android/tools/test_config.properties so Robolectric finds the compiled resources;
-#  5. builds the stand-in native library target/native/libCaliforniaCommonPackage.so from stubs/native.
+#  5. builds the stand-in native library target/native/libCaliforniaCommonPackage.so from stubs/native;
+#  6. makes the backend stand-in's TLS key target/standin-tls.p12.
 set -euo pipefail
 T=target; FW=/usr/share/android-framework-res/framework-res.apk
 rm -rf $T/aar-x $T/gen-r; mkdir -p $T/aar-x $T/gen-r $T/classes $T/test-classes/com/android/tools
@@ -45,3 +46,7 @@ android_merged_assets=$PWD/$ASSETS
 android_custom_package=$PKG
 PROPS
 mkdir -p $T/native && gcc -shared -fPIC -o $T/native/libCaliforniaCommonPackage.so stubs/native/*.c
+# TLS key of the backend stand-in (stubs/com/galvemex/backend/standin), made once per target/; the tests trust it (surefire argLine)
+[ -f $T/standin-tls.p12 ] || keytool -genkeypair -alias backend-standin -keyalg EC -groupname secp256r1 -dname CN=localhost \
+  -ext SAN=dns:localhost,ip:127.0.0.1 -validity 3650 -storetype PKCS12 -keystore $T/standin-tls.p12 -storepass standin \
+  -keypass standin 2>$T/standin-tls.log || { cat $T/standin-tls.log; exit 1; }
