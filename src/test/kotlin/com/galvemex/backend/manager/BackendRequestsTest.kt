@@ -1,0 +1,141 @@
+package com.galvemex.backend.manager
+
+import android.net.ConnectivityManager
+import android.net.NetworkCapabilities
+import android.os.Handler
+import android.os.Looper
+import com.galvemex.backend.common.FirmwareUpdateDataOld
+import com.galvemex.backend.common.InternetReachabilityType
+import com.galvemex.backend.common.LoggingData
+import com.galvemex.backend.common.OperationIntent
+import com.galvemex.backend.common.PasswordComplexityData
+import com.galvemex.backend.common.RegisterUserData
+import com.galvemex.backend.common.ResponseResult
+import com.galvemex.backend.common.Status
+import com.galvemex.backend.common.UserData
+import com.galvemex.backend.common.ValidationError
+import com.galvemex.backend.standin.BackendStandIn
+import org.junit.After
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.annotation.Config
+import org.robolectric.shadows.ShadowNetwork
+import org.robolectric.shadows.ShadowNetworkCapabilities
+
+@RunWith(RobolectricTestRunner::class)
+@Config(application = android.app.Application::class)
+class BackendRequestsTest {
+    private val server = BackendStandIn.start()
+    private val facade = FacadeFactory(
+        server.url("authenticationUrl"), server.url("backendFacadeUrl"), server.url("identityAccountUrl"),
+        server.url("rendezvousUrl"), server.url("healthUrl"), server.url("dispatcherUrl"),
+        server.url("fittingSessionReportingUrl"), server.setting("clientId"), server.setting("clientSecret"),
+        server.setting("clientIdM2M"), server.setting("clientSecretM2M"), server.setting("apiKey")
+    )
+    private val anonymous = facade.IdentityRequest().getAnonymousToken().value().accessToken
+
+    @After
+    fun stop() = server.close()
+
+    private fun <T> ResponseResult<T>.value() = (this as ResponseResult.Success<T>).value
+
+    /** Registers ann and signs her in: her token. */
+    private fun signIn(): String {
+        facade.AccountRequest().registerUser(anonymous, RegisterUserData("ann@example.com", "Sunny-day-42")).value()
+        return facade.IdentityRequest().getToken("ann@example.com", "Sunny-day-42").value().accessToken
+    }
+
+    @Test
+    fun userAndSubscriptionAreKeptForTheSignedInUser() {
+        val token = signIn()
+        val user = UserData("Ann", "Lee", "ann@example.com", "ann", status = Status.ACTIVE)
+        facade.UserRequest().createUser(token, user).value()
+        assertEquals(user, facade.UserRequest().getCurrentUser(token).value())
+
+        val subscriptions = facade.SubscriptionRequest()
+        val invite = subscriptions.acceptSubscriptionByInviteCode(token, "invite-7").value()
+        subscriptions.linkSubscriptionWithUser(token, invite.signedSubscriptionId, 2).value()
+        assertEquals(listOf("invite-7"), subscriptions.getUserSubscriptions(token).value().map { it.subscriptionId })
+    }
+
+    @Test
+    fun passwordsAreCheckedForTheAccountOwner() {
+        val token = signIn()
+        assertEquals(true, facade.PasswordRequest().validatePasswordComplexity(token, "Sunny-day-42").value().isAccepted)
+        val check = facade.IdentityAccountRequest().validatePassword(token, "Sunny-day-42", OperationIntent.ACCOUNT_DELETION).value()
+        assertTrue(check.isValid && check.operationHash.isNotEmpty())
+    }
+
+    @Test
+    fun reportsReachTheBackend() {
+        val token = signIn()
+        facade.LoggingRequest().log(token, LoggingData("app-1", "paired", 2)).value()
+        assertEquals("paired", server.logs.single()["message"].asString)
+
+        facade.DispatcherRequest().logEventReport(token, """{"event":"paired"}""", "PairingReport", false).value()
+        val report = server.eventReports.single()
+        assertEquals(listOf("PairingReport", "false", "paired"),
+            listOf(report["payloadType"].asString, report["allowAnalytics"].asString, report["report"].asJsonObject["event"].asString))
+
+        val session = facade.FittingSessionReportingRequest()
+        assertEquals(200, (session.logParticipantEventStarted(token, "s-1") as ResponseResult.Success).value.statusCode)
+        assertEquals(409, (session.logParticipantEventStarted(token, "s-1") as ResponseResult.GenericError).code)
+
+        val rendezvous = facade.RendezvousRequest()
+        rendezvous.validateRendezvousId(token, "rid-1").value()
+        rendezvous.transferRendezvousId(token, "rid-1").value()
+        assertEquals(404, (rendezvous.validateRendezvousId(token, "rid-1") as ResponseResult.GenericError).code)
+    }
+
+    @Test
+    fun firmwareImageIsDownloadedForItsVersions() {
+        val request = BackendFactory(server.url("firmwareUrl"), server.setting("apiKey")).FirmwareUpdateRequest()
+        val old = FirmwareUpdateDataOld("None", "Galvemex", "EarbudsA;1.0.0", "EarbudsA;1.1.0", "", "", emptyList(), emptyList())
+        assertEquals(4096L, request.downloadFirmware(signIn(), old).value().connectivityApp.single().startAddress)
+    }
+
+    @Test
+    fun callWithoutTokenIsRefusedWith401() {
+        val error = facade.UserRequest().getCurrentUser("") as ResponseResult.GenericError
+        assertEquals(401 to "Unauthorized", error.code to error.error!!.backendErrorResponse.single().name)
+    }
+
+    @Test
+    fun errorBodiesAreMappedToErrorResponse() {
+        val token = signIn()
+        val duplicate = facade.AccountRequest().registerUser(anonymous, RegisterUserData("ann@example.com")) as ResponseResult.GenericError
+        assertEquals(409 to "AccountExists", duplicate.code to duplicate.error!!.backendErrorResponse.single().name)
+        assertTrue(duplicate.error!!.message, duplicate.error!!.message.contains("an account for ann@example.com exists"))
+
+        val weak = facade.PasswordRequest().validatePasswordComplexity(token, "short") as ResponseResult.GenericError
+        assertEquals(ValidationError.TOO_SHORT, (weak.error!!.payload as PasswordComplexityData).validationError)
+    }
+
+    @Test
+    fun internetReachabilityReportsWhenTheLastNetworkIsLost() {
+        val app = RuntimeEnvironment.getApplication()
+        val connectivity = shadowOf(app.getSystemService(ConnectivityManager::class.java))
+        connectivity.clearAllNetworks()
+        val reachability = InternetReachability(app)
+        val seen = mutableListOf<InternetReachabilityType>()
+        val token = reachability.getObservable().register(Handler(Looper.getMainLooper())) { seen += it.reachability }
+        fun awaitSeen(count: Int) = repeat(200) { if (seen.size < count) { shadowOf(Looper.getMainLooper()).idle(); Thread.sleep(10) } }
+
+        val wifi = ShadowNetwork.newInstance(7)
+        connectivity.setNetworkCapabilities(wifi, ShadowNetworkCapabilities.newInstance().also {
+            shadowOf(it).addTransportType(NetworkCapabilities.TRANSPORT_WIFI)
+        })
+        connectivity.networkCallbacks.single().onAvailable(wifi)
+        awaitSeen(2)
+        connectivity.setNetworkCapabilities(wifi, null)
+        connectivity.networkCallbacks.single().onLost(wifi)
+        awaitSeen(3)
+        assertEquals(listOf(InternetReachabilityType.INTERRUPTED, InternetReachabilityType.WIFI, InternetReachabilityType.INTERRUPTED), seen)
+        reachability.getObservable().unregister(token)
+    }
+}
