@@ -63,7 +63,6 @@ class BackendStandIn(private val settings: Properties) : AutoCloseable {
     private class Account(val userId: String, val email: String, val password: String) {
         val loginHash: String = UUID.randomUUID().toString()
         var activationCode: String? = null
-        var activated = false
         var operationHash: String? = null
         var details = JsonObject()
         val consents = JsonObject()
@@ -196,8 +195,9 @@ class BackendStandIn(private val settings: Properties) : AutoCloseable {
         return when {
             call.match("POST", "connect/revocation") != null -> { refreshTokens.remove(form["token"]); null }
             call.match("POST", "connect/token") == null -> throw notFound("endpoint")
-            form["grant_type"] == "client_credentials" && machine -> issue("client:${form["client_id"]}", refresh = false)
-            !user -> throw Failure(400, "unauthorized_client", "grant not allowed for this client")
+            form["grant_type"] == "client_credentials" ->
+                if (machine) issue("client:${form["client_id"]}", refresh = false) else throw Failure(400, "unauthorized_client", "not a machine client")
+            !user -> throw Failure(400, "unauthorized_client", "not a user client")
             form["grant_type"] == "password" ->
                 grant(accounts.values.firstOrNull { it.email == form["username"] && it.password == form["password"] }?.userId)
             form["grant_type"] == "refresh_token" -> grant(refreshTokens.remove(form["refresh_token"]))
@@ -221,8 +221,8 @@ class BackendStandIn(private val settings: Properties) : AutoCloseable {
         }
         call.match("PUT", "accounts/activation/{}")?.let { (code) ->
             val account = byLoginHash(call)
-            if (code != account.activationCode) throw Failure(400, "InvalidActivationCode", "wrong activation code")
-            account.activated = true
+            if (code != account.activationCode) throw Failure(400, "InvalidActivationCode", "wrong or used activation code")
+            account.activationCode = null
             return null
         }
         call.match("GET", "accounts/{}")?.let { (userId) -> return account(call, userId).details }

@@ -2,6 +2,7 @@ package com.galvemex.backend.manager
 
 import com.galvemex.backend.common.Availability
 import com.galvemex.backend.common.Device
+import com.galvemex.backend.common.FirmwareUpdateDataNew
 import com.galvemex.backend.common.FirmwareUpdateDeviceDetails
 import com.galvemex.backend.common.HealthInterval
 import com.galvemex.backend.common.HealthRecord
@@ -14,6 +15,8 @@ import com.galvemex.backend.common.RegisterUserData
 import com.galvemex.backend.common.ResponseResult
 import com.galvemex.backend.common.StepCount
 import com.galvemex.backend.standin.BackendStandIn
+import com.galvemex.firmwareproviders.RemoteFirmwareProvider
+import com.galvemex.firmwareupdate.PreparationDataDevice
 import java.util.Date
 import org.junit.Assert.assertEquals
 import org.junit.Test
@@ -56,5 +59,12 @@ class BackendExampleTest {
         val device = FirmwareUpdateDeviceDetails("EarbudsA", "1.0.0", "", "en", "CH", "Retail", "Galvemex", "None")
         val availability = backend.FirmwareUpdateRequest().checkLatestFirmware(token, device).value()
         assertEquals(Availability.AVAILABLE to "1.1.0", availability.availability to availability.hiVersion)
+        // RemoteFirmwareProvider downloads that image for the device's preparation data.
+        val preparation = PreparationDataDevice(byteArrayOf(1), mapOf(0 to byteArrayOf(2)), byteArrayOf(3), emptyMap())
+        var image: FirmwareUpdateDataNew? = null
+        RemoteFirmwareProvider(token, backend).fetchFirmware(preparation, "None", "Galvemex", "EarbudsA;1.0.0", "EarbudsA;1.1.0") {
+            image = it.value()
+        }
+        assertEquals(4096L, image!!.connectivityApp.single().startAddress)
     }
 }

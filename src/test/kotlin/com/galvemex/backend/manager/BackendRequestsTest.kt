@@ -4,7 +4,6 @@ import android.net.ConnectivityManager
 import android.net.NetworkCapabilities
 import android.os.Handler
 import android.os.Looper
-import com.galvemex.backend.common.FirmwareUpdateDataOld
 import com.galvemex.backend.common.InternetReachabilityType
 import com.galvemex.backend.common.LoggingData
 import com.galvemex.backend.common.OperationIntent
@@ -90,13 +89,6 @@ class BackendRequestsTest {
         rendezvous.validateRendezvousId(token, "rid-1").value()
         rendezvous.transferRendezvousId(token, "rid-1").value()
         assertEquals(404, (rendezvous.validateRendezvousId(token, "rid-1") as ResponseResult.GenericError).code)
-    }
-
-    @Test
-    fun firmwareImageIsDownloadedForItsVersions() {
-        val request = BackendFactory(server.url("firmwareUrl"), server.setting("apiKey")).FirmwareUpdateRequest()
-        val old = FirmwareUpdateDataOld("None", "Galvemex", "EarbudsA;1.0.0", "EarbudsA;1.1.0", "", "", emptyList(), emptyList())
-        assertEquals(4096L, request.downloadFirmware(signIn(), old).value().connectivityApp.single().startAddress)
     }
 
     @Test
