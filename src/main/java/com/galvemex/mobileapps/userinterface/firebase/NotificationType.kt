@@ -5,7 +5,7 @@ import java.util.Locale
 // A string (i.e. `type`) sent from Firebase is converted into an enum value so comparing them in the code is safer
 fun String?.toNotificationType(): NotificationType {
     // Matching ignores case; a null or unrecognised type yields UNKNOWN instead of throwing.
-    return NotificationType.values().firstOrNull { this?.toUpperCase(Locale.ROOT) == it.type.toUpperCase(Locale.ROOT) }
+    return NotificationType.values().firstOrNull { this?.uppercase(Locale.ROOT) == it.type.uppercase(Locale.ROOT) }
         ?: NotificationType.UNKNOWN
 }
 

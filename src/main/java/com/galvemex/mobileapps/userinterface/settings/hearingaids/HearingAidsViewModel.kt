@@ -82,7 +82,7 @@ class HearingAidsViewModel(
         // Every button dismisses the dialog. Only BUTTON_ONE, the positive button, shows the
         // spinner and starts unpairing. The spinner goes up first so the screen is blocked while
         // the workflow runs.
-        messageBoxDialogFragment.dialogObserver = { it ->
+        messageBoxDialogFragment.setDialogObserver { it ->
             messageBoxDialogFragment.dismiss()
             if (it == MessageBoxDialogFragment.MessageBoxButton.BUTTON_ONE) {
                 showSpinnerFragment()

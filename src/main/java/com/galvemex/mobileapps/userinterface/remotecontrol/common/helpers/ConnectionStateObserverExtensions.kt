@@ -9,5 +9,5 @@ object ConnectionStateObserverExtensions {
 
     /** The sides whose state is CONNECTED; NOT_SET when neither is. */
     fun toConnectedSides(leftConnectionState: ConnectionState?, rightConnectionState: ConnectionState?): Sides =
-        SideCollection(leftConnectionState, rightConnectionState).toConnectedSides()
+        SideCollection<ConnectionState>(leftConnectionState, rightConnectionState).toConnectedSides()
 }

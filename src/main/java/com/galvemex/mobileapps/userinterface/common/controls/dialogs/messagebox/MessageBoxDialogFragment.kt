@@ -25,7 +25,7 @@ class MessageBoxDialogFragment : DialogFragmentBase<MessageBoxViewModel>() {
     private var buttonTwoText: String? = null
     private var imageDrawableResId: Int? = null
 
-    interface MessageBoxDialogObserver {
+    fun interface MessageBoxDialogObserver {
         fun onButtonClicked(button: MessageBoxButton)
     }
 
@@ -39,6 +39,11 @@ class MessageBoxDialogFragment : DialogFragmentBase<MessageBoxViewModel>() {
      * again.
      */
     public var dialogObserver: MessageBoxDialogObserver? = null
+        private set
+
+    fun setDialogObserver(observer: MessageBoxDialogObserver?) {
+        dialogObserver = observer
+    }
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
