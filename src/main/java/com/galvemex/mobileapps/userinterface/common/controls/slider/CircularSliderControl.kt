@@ -46,8 +46,6 @@ class CircularSliderControl @JvmOverloads constructor(
     private fun getPositionForValue(value: Float): Float =
         getSlidingRange(getCurrentFrame()) * (value - minimumValue) / getValueRange()
 
-    override fun getDeltaPosition(rect: RectF): Float = getPositionForCurrentValue() - currentPosition
-
     override fun isInTargetZone(x: Float, y: Float): Boolean {
         val frame = getCurrentFrame()
         return abs(hypot(x - frame.centerX(), y - frame.centerY()) - getRingRadius()) <= targetRadiusPx

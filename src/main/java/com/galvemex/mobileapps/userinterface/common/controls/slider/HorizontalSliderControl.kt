@@ -36,8 +36,6 @@ class HorizontalSliderControl @JvmOverloads constructor(
         return Geometry.getLeftX(frame, slidingRange) + slidingRange * (value - minimumValue) / getValueRange()
     }
 
-    override fun getDeltaPosition(rect: RectF): Float = getPositionForCurrentValue() - currentPosition
-
     override fun isInTargetZone(x: Float, y: Float): Boolean {
         val frame = getCurrentFrame()
         return abs(y - frame.centerY()) <= targetRadiusPx && x >= frame.left && x <= frame.right

@@ -316,7 +316,9 @@ public abstract class SliderControlBase extends View {
     protected abstract float getPositionForCurrentValue();
 
     /** How far the thumb must move to reach the current value's position. */
-    protected abstract float getDeltaPosition(RectF rect);
+    protected float getDeltaPosition(RectF rect) {
+        return getPositionForCurrentValue() - currentPosition;
+    }
 
     protected abstract boolean isInTargetZone(float x, float y);
 
