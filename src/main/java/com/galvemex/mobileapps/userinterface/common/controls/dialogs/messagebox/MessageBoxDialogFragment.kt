@@ -38,7 +38,8 @@ class MessageBoxDialogFragment : DialogFragmentBase<MessageBoxViewModel>() {
      * Held only in memory, not in arguments. A recreated fragment has null here until it is set
      * again.
      */
-    private var dialogObserver: MessageBoxDialogObserver? = null
+    public var dialogObserver: MessageBoxDialogObserver? = null
+        private set
 
     fun setDialogObserver(observer: MessageBoxDialogObserver?) {
         dialogObserver = observer
