@@ -17,6 +17,13 @@ public final class PairingError {
         return errorCode;
     }
 
+    /**
+     * The error code's name, as the error is logged.
+     **/
+    public String getName() {
+        return errorCode == null ? null : errorCode.name();
+    }
+
     @Override
     public boolean equals(Object o) {
         if (!(o instanceof PairingError))

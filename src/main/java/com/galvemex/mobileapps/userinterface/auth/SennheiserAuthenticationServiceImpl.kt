@@ -27,7 +27,7 @@ import kotlinx.coroutines.MainScope
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.withContext
 
-class SennheiserAuthenticationServiceImpl(
+class SennheiserAuthenticationServiceImpl internal constructor(
     private val activityManager: ActivityManager,
     private val b2CAppProvider: B2CAppProvider,
     private val b2CConfigurationProvider: B2CConfigurationProvider,
@@ -81,10 +81,10 @@ class SennheiserAuthenticationServiceImpl(
                 return SennheiserUser(
                     firstName = (claims["given_name"] ?: "") as String,
                     lastName = (claims["family_name"] ?: "") as String,
-                    name = (claims["name"] ?: "") as String,
+                    displayName = (claims["name"] ?: "") as String,
                     email = (claims["email"] ?: "") as String,
                     phoneNumber = (claims["phone_number"] ?: "") as String,
-                    idToken = getUserIdToken(refreshToken)
+                    userIdToken = getUserIdToken(refreshToken)
                 )
             }
         }

@@ -7,9 +7,13 @@ import com.galvemex.mobileapps.userinterface.workflowengine.screencontrol.Naviga
  */
 abstract class SubWorkflowManagerBase : SubWorkflowManager {
 
-    protected var onFinish: (() -> Unit)? = null
-    protected var onSubWorkflowRequested: ((subWorkflowType: SubWorkflowType, resetWorkflow: Boolean, navigationDirection: NavigationDirection) -> Unit)? = null
-    protected var onPreviousWorkflowRequested: (() -> Unit)? = null
+    @JvmField protected var onFinish: (() -> Unit)? = null
+    @JvmField protected var onSubWorkflowRequested: ((subWorkflowType: SubWorkflowType, resetWorkflow: Boolean, navigationDirection: NavigationDirection) -> Unit)? = null
+    @JvmField protected var onPreviousWorkflowRequested: (() -> Unit)? = null
+
+    fun setOnFinish(onFinish: () -> Unit) { this.onFinish = onFinish }
+    fun setOnSubWorkflowRequested(onSubWorkflowRequested: (SubWorkflowType, Boolean, NavigationDirection) -> Unit) { this.onSubWorkflowRequested = onSubWorkflowRequested }
+    fun setOnPreviousWorkflowRequested(onPreviousWorkflowRequested: () -> Unit) { this.onPreviousWorkflowRequested = onPreviousWorkflowRequested }
 
     fun resetCallbacks() {
         onFinish = null

@@ -7,9 +7,11 @@ import com.microsoft.identity.client.PublicClientApplication
 import com.microsoft.identity.client.exception.MsalException
 import com.galvemex.mobileapps.platformabstraction.LogLevel
 import com.galvemex.mobileapps.platformabstraction.PlatformLogger
+import com.galvemex.mobileapps.userinterface.exception.SennheiserServerCommunicationException
 import com.galvemex.mobileapps.userinterface.util.logMessageFromException
 import java.io.File
 import kotlin.coroutines.resume
+import kotlin.coroutines.resumeWithException
 import kotlin.coroutines.suspendCoroutine
 
 internal class B2CAppProviderImpl(
@@ -47,6 +49,7 @@ internal class B2CAppProviderImpl(
                                 exception
                             )
                             platformLogger.log(LogLevel.ERROR, message)
+                            continuation.resumeWithException(SennheiserServerCommunicationException())
                         }
                     }
                 )

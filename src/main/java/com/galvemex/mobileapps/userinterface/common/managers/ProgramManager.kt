@@ -45,7 +45,7 @@ class ProgramManager(
 
     private val activeEnvironmentChangedObservers = mutableListOf<ActiveEnvironmentChangedObserver>()
 
-    interface ProgramsChangedObserver {
+    fun interface ProgramsChangedObserver {
         fun onProgramsChanged(programs: List<ProgramLegacy>)
     }
 

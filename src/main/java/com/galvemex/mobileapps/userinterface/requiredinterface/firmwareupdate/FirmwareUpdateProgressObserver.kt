@@ -3,18 +3,15 @@ package com.galvemex.mobileapps.userinterface.requiredinterface.firmwareupdate
 import com.galvemex.mobileapps.audiologicalcore.Side
 
 /**
- * Both arguments may be null, so implementations must handle a missing side and a missing progress
- * value.
+ * The progress may be null, so implementations must handle a missing progress value.
  */
 interface FirmwareUpdateProgressObserver {
 
     /**
-     * Informs about the download progress of the firmware images. The side and progress are
-     * optional.
+     * Informs about the download progress of the firmware images. The progress is optional.
      *
-     * @param side Either left or right if the progress is about a binaural fitting, null in
-     *   case of single fitting
+     * @param side The side whose image the progress is about
      * @param progress Progress of download operation or null if not available.
      */
-    fun onProgressUpdateReceived(side: Side?, progress: Float?)
+    fun onProgressUpdateReceived(side: Side, progress: Float?)
 }

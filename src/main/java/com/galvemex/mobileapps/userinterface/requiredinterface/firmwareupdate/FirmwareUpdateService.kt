@@ -10,7 +10,7 @@ import kotlin.Result
  */
 interface FirmwareUpdateService {
 
-    val currentVersion: String
+    fun getCurrentVersion(): String
 
     /**
      * Get the next firmware update if available.

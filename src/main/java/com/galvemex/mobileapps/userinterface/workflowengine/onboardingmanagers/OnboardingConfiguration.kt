@@ -6,7 +6,7 @@ package com.galvemex.mobileapps.userinterface.workflowengine.onboardingmanagers
  * Used to configure the onboarding process.
  *
  */
-internal enum class OnboardingConfiguration {
+enum class OnboardingConfiguration {
 
     /**
      * Each onboarding entry point passes one of these to workflowService.start.

@@ -106,7 +106,7 @@ internal class OnboardingWorkflowManager(
         workflowService.start(OnboardingConfiguration.RETRYING_PLACEMENT)
         // Jumps straight to placement, and no earlier sub workflow is run again.
         currentActiveWorkflow = SubWorkflowType.PLACEMENT_WORKFLOW
-        startSubWorkflow(currentActiveWorkflow, isSubscribedToCompletionEvents = true)
+        startSubWorkflow(currentActiveWorkflow, reset = true)
     }
 
     override fun restartSelfFitting() {
@@ -114,14 +114,14 @@ internal class OnboardingWorkflowManager(
         // Refitting begins at the classic Bluetooth step rather than directly at
         // SELF_FITTING_WORKFLOW.
         currentActiveWorkflow = SubWorkflowType.CLASSIC_BLUETOOTH_WORKFLOW
-        startSubWorkflow(currentActiveWorkflow, isSubscribedToCompletionEvents = true)
+        startSubWorkflow(currentActiveWorkflow, reset = true)
     }
 
     override fun resetUserData() {
         workflowService.start(OnboardingConfiguration.LOGGING_IN)
         // Logging in again begins at authentication, skipping privacy and welcome.
         currentActiveWorkflow = SubWorkflowType.AUTHENTICATION_WORKFLOW
-        startSubWorkflow(currentActiveWorkflow, isSubscribedToCompletionEvents = true)
+        startSubWorkflow(currentActiveWorkflow, reset = true)
     }
 
     override fun onPreviousButtonClick() {
@@ -154,7 +154,7 @@ internal class OnboardingWorkflowManager(
             }
 
             currentActiveWorkflow = initialStep
-            startSubWorkflow(currentActiveWorkflow, isSubscribedToCompletionEvents = true)
+            startSubWorkflow(currentActiveWorkflow, reset = true)
         }
     }
 }

@@ -100,7 +100,7 @@ class WorkflowService(private val pairingWorkflowServiceAsync: PairingWorkflowSe
 
         // Runs on the main thread, so the property is updated before the optional callback sees
         // the same value.
-        val callback = { hasBinauralPairedDevices: Boolean ->
+        val callback: (Boolean) -> Unit = { hasBinauralPairedDevices: Boolean ->
             this.hasBinauralPairedDevices = hasBinauralPairedDevices
 
             onValueReceived?.invoke(hasBinauralPairedDevices)

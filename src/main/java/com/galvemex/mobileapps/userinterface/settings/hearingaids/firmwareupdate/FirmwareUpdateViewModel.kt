@@ -147,7 +147,7 @@ class FirmwareUpdateViewModel(
 
     fun initializeViews() {}
 
-    private val deviceDescriptorServiceObserver = object : DeviceDescriptorServiceObserver {
+    private val deviceDescriptorServiceObserver = object : DeviceDescriptorServiceObserver() {
         override fun onStateChanged(deviceInformation: ArrayList<DeviceInformation>?) {
             // Callbacks may arrive off the main thread. The setter notifies the bindings, so the
             // update is posted to the main thread.

@@ -100,7 +100,7 @@ class SennheiserAuthenticationWorkflowManager constructor(
 
     private fun logException(exception: Exception) {
         val message = logMessageFromException(
-            tag = SennheiserAuthenticationWorkflowManager::class.java.name,
+            className = SennheiserAuthenticationWorkflowManager::class.java.name,
             exception = exception
         )
         platformLogger.log(LogLevel.ERROR, message)

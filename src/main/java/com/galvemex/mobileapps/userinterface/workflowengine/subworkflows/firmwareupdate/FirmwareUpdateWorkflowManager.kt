@@ -458,11 +458,10 @@ class FirmwareUpdateWorkflowManager(
     }
 
     /**
-     * The list is always left then right. Either handle may be null when no device was last
-     * connected on that side.
+     * The list is left then right. A side with no last connected device is left out.
      */
-    private fun getDeviceHandles(): List<String?> {
-        return listOf(
+    private fun getDeviceHandles(): List<String> {
+        return listOfNotNull(
             connectedDeviceInfo.getLastConnectedDeviceHandle(
                 Side.LEFT,
                 communicationChannelType

@@ -74,13 +74,13 @@ class PairingWorkflowManager(private val screenController: WorkflowScreenControl
         setOnSubWorkflowRequested(onSubWorkflowRequested)
 
         val pairingConfiguration = PairingConfiguration(
-                workflowService.getOnboardingConfiguration(),
+                workflowService.onboardingConfiguration,
                 pairingConfigurationProvider.allowAutomaticPairing(),
                 classicBTPairingService.getConnectedDeviceBluetoothName()
         )
         // Automatic pairing needs exactly one connected device in the classic Bluetooth list. With
         // none or several, the target is ambiguous and the configuration is overridden.
-        if (classicBTPairingService.connectedHDList.count() != 1)
+        if (classicBTPairingService.getConnectedHDList().count() != 1)
             pairingConfiguration.automaticPairing = false
         // workflowState is lateinit. executeEvent and updateScreen read it, so they must not run
         // before start has assigned it here.
@@ -91,7 +91,7 @@ class PairingWorkflowManager(private val screenController: WorkflowScreenControl
     override fun canStart(): Boolean {
         // An unknown Bluetooth enabled state (null) is treated as enabled, so only a confirmed
         // "off" or existing binaural pairing blocks the start.
-        return (!workflowService.getHasBinauralPairedDevices() && (bluetoothAdapterService.getEnabledState() ?: true))
+        return (!workflowService.hasBinauralPairedDevices && (bluetoothAdapterService.enabledState ?: true))
     }
 
     override fun resetWorkflow() {
@@ -289,19 +289,19 @@ class PairingWorkflowManager(private val screenController: WorkflowScreenControl
      */
     fun removeDiscoveryObserver(observer: DiscoveryEventObserver) = discoveryEventObservers.removeIf { it == observer }
 
-    fun getAllDiscoveredDevices() = discoveryService.getDiscoveredDevices()
+    fun getAllDiscoveredDevices() = discoveryService.discoveredDevices
 
     private fun initializeDiscoveryServiceCallbacks() {
-        discoveryService.setOnDeviceButtonPushedCallback {
+        discoveryService.onDeviceButtonPushedCallback = {
             executeEvent(PairingWorkflowState.Event.DeviceButtonPushed(it))
         }
-        discoveryService.setOnDevicesChanged {
+        discoveryService.onDevicesChanged = {
             executeEvent(PairingWorkflowState.Event.DiscoveredDevicesListChanged(discoveryService.getDiscoveredCompleteSetsCount()))
         }
-        discoveryService.setOnEmptyDevicesList {
+        discoveryService.onEmptyDevicesList = {
             executeEvent(PairingWorkflowState.Event.AllDiscoveredDevicesDisappeared)
         }
-        discoveryService.setOnErrorReceived {
+        discoveryService.onErrorReceived = {
             // The error name may be null, in which case null is passed to the logger.
             platformLogger.log(LogLevel.ERROR, it?.name)
         }
@@ -378,7 +378,7 @@ class PairingWorkflowManager(private val screenController: WorkflowScreenControl
         pairingService.removePreviousPairings(onPairedDevicesRemoved)
     }
 
-    fun getPairingDevices() = pairingService.getCurrentPairingDevices()
+    val pairingDevices get() = pairingService.getCurrentPairingDevices()
 
     private fun initializePairingServiceCallbacks() {
         pairingService.setOnPairingResult {

@@ -49,7 +49,7 @@ class PlacementWorkflowManager(
     private var mediaPlayer: MediaPlayer? = null
 
     /** Media button observer to listen for headphones pause button gestures. */
-    private val mediaButtonObserver = object : MediaButtonObserver() {
+    private val mediaButtonObserver = object : MediaButtonObserver {
         // The pause and the interruption callback are posted to the main thread instead of running
         // inside the observer call. If the player was released by then, only the callback runs.
         override fun onPause() {
@@ -334,7 +334,7 @@ class PlacementWorkflowManager(
                     is PlacementWorkflowState.State.PlacementCheckCompleted-> {
                         player.start()
                     }
-
+                    else -> {}
                 }
             }
         }

@@ -556,7 +556,7 @@ class SelfFittingWorkflowManager(
             ) {}
         }
 
-    private val mediaButtonObserver = object: MediaButtonObserver() {
+    private val mediaButtonObserver = object: MediaButtonObserver {
         override fun onPause() {
             ThreadHelper.postOnMainThread {
                 // Pause presses on the introduction screen are ignored. The check runs on the main

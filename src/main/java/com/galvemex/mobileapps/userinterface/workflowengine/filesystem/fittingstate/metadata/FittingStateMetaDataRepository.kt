@@ -44,7 +44,7 @@ class FittingStateMetaDataRepository (
                 val previousData = sharedClientDataResult?.data
                 val newData = result?.data
                 if (previousData != null && newData != null) {
-                    isEqual(previousData, newData)
+                    previousData.isEqual(newData)
                 }
                 // Local changes that have not been flushed yet are not overwritten
                 val updateInternalSource = !isDirty
