@@ -27,7 +27,7 @@ import kotlinx.coroutines.MainScope
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.withContext
 
-class SennheiserAuthenticationServiceImpl(
+class SennheiserAuthenticationServiceImpl internal constructor(
     private val activityManager: ActivityManager,
     private val b2CAppProvider: B2CAppProvider,
     private val b2CConfigurationProvider: B2CConfigurationProvider,
