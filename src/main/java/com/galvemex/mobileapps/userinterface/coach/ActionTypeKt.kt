@@ -9,7 +9,7 @@ import java.util.Locale
  */
 fun String?.toActionType(): ActionType {
   ActionType.values().forEach { actionType ->
-    if (this?.toUpperCase(Locale.getDefault()) == actionType.type.toUpperCase(Locale.getDefault())) {
+    if (this?.uppercase(Locale.getDefault()) == actionType.type.uppercase(Locale.getDefault())) {
       return actionType
     }
   }

@@ -9,7 +9,7 @@ import java.util.Locale
  */
 fun String?.toActionTypeNavigation(): ActionTypeNavigation {
   ActionTypeNavigation.values().forEach { screenType ->
-    if (this?.toUpperCase(Locale.getDefault()) == screenType.value.toUpperCase(Locale.getDefault())) {
+    if (this?.uppercase(Locale.getDefault()) == screenType.value.uppercase(Locale.getDefault())) {
       return screenType
     }
   }

@@ -63,7 +63,7 @@ class CoachNotificationViewModel(
       }
 
       // Uppercased with the default locale, so the result depends on the device language.
-      return buttonText.toUpperCase(Locale.getDefault())
+      return buttonText.uppercase(Locale.getDefault())
     }
 
   override fun start() {
