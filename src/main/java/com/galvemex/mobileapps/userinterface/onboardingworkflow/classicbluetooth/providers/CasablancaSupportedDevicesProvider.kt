@@ -6,7 +6,7 @@ import com.galvemex.mobileapps.userinterface.workflowengine.services.SupportedDe
  * Fixed list of device names this provider reports as supported.
  */
 class CasablancaSupportedDevicesProvider: SupportedDevicesProvider {
-  override fun getSupportedDevices(): List<String> {
+  override val supportedDevices: List<String> get() {
     return listOf(
       "ConCPlus1",
       "Conv Clear"

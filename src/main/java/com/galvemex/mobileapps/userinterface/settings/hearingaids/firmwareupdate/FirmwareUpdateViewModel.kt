@@ -155,7 +155,7 @@ class FirmwareUpdateViewModel(
 
                 platformLogger.log(LogLevel.VERBOSE, "FirmwareUpdateViewModel: Received new DeviceInformation: $deviceInformation")
                 // First supported device name contained in any connected device's Bluetooth name
-                deviceName = supportedDevicesProvider.getSupportedDevices().firstOrNull {
+                deviceName = supportedDevicesProvider.supportedDevices.firstOrNull {
                     // A null list matches nothing, which sets the name to "". When several devices
                     // match, the supported-devices order decides.
                     deviceInformation?.any { info -> info.bluetoothDeviceName.orEmpty().contains(it) } ?: false
