@@ -32,8 +32,7 @@ abstract class DialogFragmentBase<TViewModel : ViewModel> : DialogFragment() {
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
-        ensureViewModelIsInitialized()
-        viewModel.create()
+        requireViewModel().create()
     }
 
     override fun onStart() {
@@ -41,26 +40,22 @@ abstract class DialogFragmentBase<TViewModel : ViewModel> : DialogFragment() {
         if (isWidthMatchParent) {
             dialog?.window?.setLayout(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.WRAP_CONTENT)
         }
-        ensureViewModelIsInitialized()
-        viewModel.start()
+        requireViewModel().start()
     }
 
     override fun onResume() {
         super.onResume()
-        ensureViewModelIsInitialized()
-        viewModel.resume()
+        requireViewModel().resume()
     }
 
     override fun onPause() {
         super.onPause()
-        ensureViewModelIsInitialized()
-        viewModel.pause()
+        requireViewModel().pause()
     }
 
     override fun onStop() {
         super.onStop()
-        ensureViewModelIsInitialized()
-        viewModel.stop()
+        requireViewModel().stop()
     }
 
     override fun onDestroy() {
@@ -78,9 +73,10 @@ abstract class DialogFragmentBase<TViewModel : ViewModel> : DialogFragment() {
         }
     }
 
-    private fun ensureViewModelIsInitialized() {
+    private fun requireViewModel(): TViewModel {
         if (!isViewModelInitialized) {
             throw RuntimeException("ViewModel was not initialized for: ${this::class.java.name}")
         }
+        return viewModel
     }
 }
