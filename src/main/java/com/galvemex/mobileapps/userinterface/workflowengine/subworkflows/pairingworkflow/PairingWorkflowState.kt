@@ -126,12 +126,8 @@ class PairingWorkflowState(private val pairingConfiguration: PairingConfiguratio
             listOf(Command.StopDiscovery, Command.ShowPreviousWorkflow)
         }
         is Event.BluetoothStateChanged -> if (event.isBluetoothEnabled) emptyList() else enableBluetooth(listOf(Command.StopDiscovery))
-        // Scanning pauses while the app is in the background; the list starts over when it returns.
-        is Event.AppInBackground -> listOf(Command.StopDiscovery)
-        is Event.AppInForeground -> if (state == State.DISPLAY_DISCOVERED_DEVICES) {
-            state = State.SEARCHING
-            listOf(Command.StartDiscovery, Command.UpdateScreen(0, NavigationDirection.BACKWARDS))
-        } else listOf(Command.StartDiscovery)
+        // AppInBackground and AppInForeground change nothing: every change of screen pauses an
+        // activity, which the app state reports as INACTIVE, handled as the background.
         else -> emptyList()
     }
 
