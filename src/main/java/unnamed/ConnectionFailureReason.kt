@@ -6,8 +6,8 @@ import com.galvemex.mobilecore.ConnectionFailureReason
  * Gives a fixed text label for each failure reason; any reason not listed below falls through to
  * the else branch and yields "?" instead of failing.
  */
-val ConnectionFailureReason.reasonString: String
-    get() = when (this) {
+fun ConnectionFailureReason.getReasonString(): String
+    = when (this) {
         ConnectionFailureReason.Failed -> "Failed"
         ConnectionFailureReason.Cancelled -> "Cancelled"
         ConnectionFailureReason.InvalidState -> "InvalidState"

@@ -2,7 +2,7 @@ package com.galvemex.firmwareupdate
 
 import com.galvemex.mobilecore.DeviceUpdateState
 
-private class ErrorHandler(val connectWithConnectionObjectOnly: Boolean, val update: Update, val callback: (error: Error?) -> Unit, val updateInfo: (Step?, String?) -> Unit)
+internal class ErrorHandler(val connectWithConnectionObjectOnly: Boolean, val update: Update, val callback: (error: Error?) -> Unit, val updateInfo: (Step?, String?) -> Unit)
     : Function1<Error, Unit> {
     override fun invoke(error: Error) {
         // A BootSelectionError in Cleanup state outside connection-object-only mode restarts the

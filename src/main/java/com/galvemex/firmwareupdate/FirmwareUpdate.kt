@@ -25,9 +25,9 @@ class FirmwareUpdate {
             firmwareProvider: FirmwareProvider,
             logService: LogService = LogServiceImpl()
         ): Unit {
-            mediatorInstance.setSharedPreferences(sharedPreferences)
-            mediatorInstance.setFirmwareProvider(firmwareProvider)
-            mediatorInstance.setLog(logService)
+            mediatorInstance.sharedPreferences = sharedPreferences
+            mediatorInstance.firmwareProvider = firmwareProvider
+            mediatorInstance.log = logService
         }
 
         /**

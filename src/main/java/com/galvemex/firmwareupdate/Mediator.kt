@@ -73,7 +73,7 @@ class Mediator {
                     callback(NextFirmwareResult.Success(it))
                     // This ends the chain; the returned value is not used.
                     Promise<String?>(null)
-                }.catch {
+                }.catch_ {
                     cleanUp()
                     callback(NextFirmwareResult.Error(it))
                 }
@@ -141,7 +141,7 @@ class Mediator {
                     callback(null)
                     Promise<String?>(null)
                 }
-                .catch { error ->
+                .catch_ { error ->
 
                     notify(step = Step.PrepareStop(), error = error)
 
@@ -219,7 +219,7 @@ class Mediator {
                     callback(null)
                     Promise(Unit)
                 }
-                .catch { error ->
+                .catch_ { error ->
 
                     notify(step = Step.UpdateStop(), error = error)
 
@@ -341,12 +341,12 @@ class Mediator {
             } else {
 
                 val deviceDetails = FirmwareUpdateDeviceDetails(
-                    deviceType = deviceType,
-                    deviceFirmwareVersion = version,
-                    targetVersion = item.targetFirmwareVersion,
+                    hiType = deviceType,
+                    currentHiVersion = version,
+                    targetHiVersion = item.targetFirmwareVersion,
                     languageCode = item.languageCode,
                     countryCode = item.countryCode,
-                    mainBrandName = mainBrandName,
+                    brand = mainBrandName,
                     distributor = device.descriptor.distributor.name,
                     privateLabel = device.descriptor.privateLabel.name
                 )
@@ -358,7 +358,7 @@ class Mediator {
                         log.i(tag, "success - serialNumber: ${device.descriptor.serialNumber}, productId:${device.descriptor.productId}, response:$response")
 
                         // Successfully retrieved next firmware version update
-                        val updateDetails = NextFirmwareDetails.makeFrom(device, availability = response.value)
+                        val updateDetails = NextFirmwareDetails.makeFrom(device, data = response.value)
                         // A null from makeFrom drops the device from the result without failing
                         // the check.
                         updateDetails?.let { nextFirmwareDetails.add(it) }
@@ -485,18 +485,18 @@ class Mediator {
             // the same key from the device type, ";" and the version. Both formats must stay
             // identical: for example, type "A" and firmware "2.0" give "A;2.0".
             firmwareProvider.fetchFirmware(
-                deviceData = firmwareData,
+                preparationDataDevice = firmwareData,
                 privateLabel = device.descriptor.privateLabel.name,
                 mainBrand = mainBrandName,
-                productID = device.descriptor.productId,
-                version = version
+                oldProductionVersion = device.descriptor.productId,
+                newProductVersion = version
             ) { response ->
 
                 if (response is ResponseResult.Success) {
 
                     val updateData = FirmwareItem(
-                        productID = device.descriptor.productId,
-                        version = version,
+                        oldVersion = device.descriptor.productId,
+                        newVersion = version,
                         serialNumber = device.descriptor.serialNumber,
                         newFirmwareData = response.value
                     )
@@ -580,7 +580,7 @@ class Mediator {
 
         // Create an instance of the Update class
         Update(device, firmwareVersion, deviceFirmware.newFirmwareData, log).update(
-            updateFinished = { error ->
+            callback = { error ->
 
                 if (error != null) {
 
@@ -596,7 +596,7 @@ class Mediator {
                     update(nextFirmwareDetails, firmwareItems, promise)
                 }
             },
-            updateMessage = { step, message ->
+            updateInfo = { step, message ->
                 log.i(tag, "serialNumber: ${device.descriptor.serialNumber}, updateMessage: $message")
 
                 // Notify the observers with the update message

@@ -9,8 +9,8 @@ internal class RebootHandler(
     private val connectWithConnectionObjectOnly: Boolean,
     private val updateInfo: Function2<Step?, String, kotlin.Unit>,
     private val update: Update
-) : Function1<kotlin.Unit, Promise<kotlin.Unit?>> {
-    override fun invoke(unit: kotlin.Unit): Promise<kotlin.Unit?> {
+) : Function1<kotlin.Unit?, Promise<out kotlin.Unit?>> {
+    override fun invoke(unit: kotlin.Unit?): Promise<out kotlin.Unit?> {
         // Skipping returns a null promise so later steps still run. Otherwise the chain waits on
         // the reboot promise.
         return if (connectWithConnectionObjectOnly) {

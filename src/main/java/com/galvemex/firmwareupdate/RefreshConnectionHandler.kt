@@ -10,8 +10,8 @@ internal class RefreshConnectionHandler(
     private val connectWithConnectionObjectOnly: Boolean,
     private val updateInfo: Function2<Step?, String, kotlin.Unit>,
     private val update: Update
-) : Function1<kotlin.Unit, Promise<*>> {
-    override fun invoke(unit: kotlin.Unit): Promise<*> {
+) : Function1<kotlin.Unit?, Promise<*>> {
+    override fun invoke(unit: kotlin.Unit?): Promise<*> {
         return if (connectWithConnectionObjectOnly) {
             Promise(null)
         } else {

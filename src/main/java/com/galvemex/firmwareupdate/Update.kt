@@ -46,7 +46,7 @@ class Update(
     private var writeMemoryProcess: Pair<Promise<Unit>, DeviceUpdateState>? = null
     private var rebootPromise: Promise<Unit>? = null
     private var disconnectPromise: Promise<Unit>? = null
-    private var setBootSelectionPromise: Promise<Unit>? = null
+    private var setBootSelectionPromise: Promise<in Unit>? = null
     private var setUpdateStatePromise: Promise<Unit>? = null
     private val handlerThread = HandlerThread("Update").apply { start() };
     private val handler = Handler(handlerThread.looper)
@@ -92,16 +92,14 @@ class Update(
                         ::updateTrySecuredConnectionOnly
                     }
                     updateFunction(device, updateMethods ,{
-                        updateInfo(it, it.name)
+                        updateInfo(it, it.description)
                     }
                     )
             } catch (error: Throwable) {
                 // Releases any open connection and unregisters the write observer before the
                 // failure is reported.
                 cleanUp()
-                error.message
-            }.let {
-                callback(Error(it))
+                callback(Error(error.message ?: error.toString()))
             }
         }
     }
@@ -344,7 +342,7 @@ class Update(
         device: Device,
         data: ByteArray,
         requiredState: DeviceUpdateState,
-        promise: Promise<Unit>
+        promise: Promise<in Unit>
     ) {
         log.i(tag, "setBootSelection requiredState: $requiredState, currentUpdateState: ${device.descriptor.updateState}");
         // Stored before the state check so that a connection failure or disconnect during the

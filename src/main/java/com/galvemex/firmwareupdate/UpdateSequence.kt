@@ -6,10 +6,10 @@ import android.util.Log
  * Extension function to run the update sequence on Update instance.
  */
 internal suspend fun Update.runUpdateSequence(
-    updateInfo: (Step?, String) -> Unit,
+    updateInfo: (Step?, String?) -> Unit,
     connectWithConnectionObjectOnly: Boolean,
     device: UpdateDataDevice,
-    callback: (Error) -> Unit
+    callback: (Error?) -> Unit
 ) {
     updateInfo(null, "connecting...")
     Log.i(tag, "Initial connect(true) attempt #1")
@@ -41,8 +41,8 @@ internal suspend fun Update.runUpdateSequence(
         .then(CompleteHandler(updateInfo, this, device))
         .then(CleanupHandler(updateInfo, this))
         .then(NotifyHandler(updateInfo, this))
-        .then(RestartHandler(this))
-        .then(ValidateHandler(updateInfo, this))
+        .then(RestartHandler(updateInfo, this))
+        .then(ValidateHandler(this))
         .then(StoreHandler(updateInfo, this))
         .then(ResultHandler(updateInfo, this, callback))
         .catch_(ErrorHandler(connectWithConnectionObjectOnly, this, callback, updateInfo))

@@ -11,11 +11,12 @@ open class EmbeddedImageContentProvider(
 
     /**
      * Paths are relative to EmbeddedResources in the app assets. Any failure, including a missing
-     * entry, gives null.
+     * entry, gives null. Only the folder's own entries are given, also where the asset manager
+     * lists the files of its subfolders (Robolectric's does).
      */
     open fun getDirectoryContents(path: String): List<String>? {
         return try {
-            context.assets.list(EMBEDDED_RESOURCE + File.separator + path)?.toList()
+            context.assets.list(EMBEDDED_RESOURCE + File.separator + path)?.map { it.substringBefore(File.separator) }?.distinct()
         } catch (error: Exception) {
             null
         }

@@ -1,6 +1,7 @@
 package com.galvemex.mobilecore
 
 import com.galvemex.mobilecore.OpenOptions.ConnectionMode
+import java.util.concurrent.CopyOnWriteArrayList
 import java.util.concurrent.CountDownLatch
 import java.util.concurrent.TimeUnit
 
@@ -8,12 +9,12 @@ class DeviceImpl(var mobileCoreController: MobileCoreController, override var pa
     private val logService: LogService
     internal var connectionManager: ConnectionManagerImpl
     private val transactionalityBugService: TransactionalityBugService
-    internal var objectReaderObservers = mutableListOf<ObjectReader.Observer>()
+    internal var objectReaderObservers: MutableList<ObjectReader.Observer> = CopyOnWriteArrayList()
     internal var objectWriterObservers = mutableListOf<ObjectWriter.Observer>()
     internal var fittingChannelObservers = mutableListOf<FittingChannel.PacketReceivedObserver>()
     internal var fileReaderObservers = mutableListOf<FileReader.Observer>()
     internal var fileWriterObservers = mutableListOf<FileWriter.Observer>()
-    internal var firmwareUpdateObservers = mutableListOf<FirmwareUpdate.FirmwareUpdateObserver>()
+    internal var firmwareUpdateObservers: MutableList<FirmwareUpdate.FirmwareUpdateObserver> = CopyOnWriteArrayList()
 
     internal var totalRecv = 0
     internal var totalSend = 0
@@ -260,7 +261,7 @@ class DeviceImpl(var mobileCoreController: MobileCoreController, override var pa
             if (!connectionManager.isConnected()) return
 
             logService.info(TAG, "rebootHd")
-            val eventDictionary = hashMapOf<String, Any>("ConnectionId" to connectionManager.getConnectionId())
+            val eventDictionary = hashMapOf<String, Any>("ConnectionId" to connectionManager.connectionId)
             mobileCoreController.analyticsLoggerImpl.logEvent("da_reboot", eventDictionary)
 
             val connectedSide = descriptor.fittingSide.ordinal.toByte()

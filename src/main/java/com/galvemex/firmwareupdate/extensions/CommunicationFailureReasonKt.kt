@@ -7,8 +7,8 @@ import com.galvemex.mobilecore.CommunicationFailureReason
 /**
  * Gives the constant's name as text. Reasons not listed here give "?".
  */
-val CommunicationFailureReason.reasonString: String
-    get() {
+fun CommunicationFailureReason.getReasonString(): String
+    {
         return when (this) {
             CommunicationFailureReason.NotConnected -> "NotConnected"
             CommunicationFailureReason.CommunicationFailed -> "CommunicationFailed"

@@ -6,8 +6,8 @@ import com.galvemex.mobilecore.DeviceDescriptor
 import com.galvemex.mobilecore.DeviceMainBrand
 
 // The product id has the form "<deviceType>;<version>"; without a separator neither part is known
-val DeviceDescriptor.deviceType: String?
-    get() {
+fun DeviceDescriptor.getDeviceType(): String?
+    {
         val parts: List<String> = this.productId.split(";")
         val value: String? = parts.getOrNull(0)
         // Without ";", split gives back the whole productId as its only part. That case is mapped
@@ -15,8 +15,8 @@ val DeviceDescriptor.deviceType: String?
         return if(value == this.productId) null else value
     }
 
-val DeviceDescriptor.version: String?
-    get() {
+fun DeviceDescriptor.getVersion(): String?
+    {
         val parts: List<String> = this.productId.split(";")
         val value: String? = parts.getOrNull(1)
         // Example: "A;B;C" gives "B". Without ";", there is no second part, so the result is null.
@@ -26,8 +26,8 @@ val DeviceDescriptor.version: String?
 /**
  * Brands not listed here give null.
  */
-val DeviceDescriptor.mainBrandName: String?
-    get() {
+fun DeviceDescriptor.getMainBrandName(): String?
+    {
         return when(this.mainBrand){
             DeviceMainBrand.Undefined -> "Undefined"
             DeviceMainBrand.Phonak -> "Phonak"

@@ -18,8 +18,8 @@ fun DeviceUpdateState.isCompletedState(): Boolean {
  * The connectivity app is written and selected for boot before the main app is written. Both end
  * states restart at Initialize. States not listed give null.
  */
-val DeviceUpdateState.nextState: DeviceUpdateState?
-    get() {
+fun DeviceUpdateState.getNextState(): DeviceUpdateState?
+    {
         return when (this){
             DeviceUpdateState.Undefined -> DeviceUpdateState.Initialize
             DeviceUpdateState.Complete -> DeviceUpdateState.Initialize

@@ -7,8 +7,8 @@ import com.galvemex.mobilecore.DisconnectReason
 /**
  * Reasons not listed here give "?".
  */
-val DisconnectReason.reasonString: String
-    get() {
+fun DisconnectReason.getReasonString(): String
+    {
         return when (this) {
             DisconnectReason.LocalTerminated -> "LocalTerminated"
             DisconnectReason.Overruled -> "Overruled"

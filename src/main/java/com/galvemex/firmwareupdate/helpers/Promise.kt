@@ -20,10 +20,10 @@ class Promise<T> {
     }
 
     /**
-     * Returns false if already resolved or rejected; the first outcome wins.
+     * Does nothing if already resolved or rejected; the first outcome wins.
      */
-    fun resolve(result: T): Boolean {
-        return deferred.complete(result)
+    fun resolve(result: T) {
+        deferred.complete(result)
     }
 
     /**
@@ -36,12 +36,20 @@ class Promise<T> {
     /**
      * A rejection skips callback and passes the same error on in a new rejected Promise.
      */
-    suspend fun <R> then(callback: (T) -> Promise<R>): Promise<R> {
+    @Suppress("UNCHECKED_CAST")
+    suspend fun <R> then(callback: (T) -> Promise<out R>): Promise<R> {
         return try {
-            deferred.await().let(callback)
+            deferred.await().let(callback) as Promise<R>
         } catch (error: PromiseException) {
             Promise(error.error)
         }
+    }
+
+    /**
+     * Rejects the promise as the cancelled sub-job jobId, unless it is settled already.
+     */
+    fun cancel(jobId: Long) {
+        reject(Error("sub-job $jobId cancelled"))
     }
 
     /**

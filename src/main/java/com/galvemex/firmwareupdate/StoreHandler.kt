@@ -2,8 +2,8 @@ package com.galvemex.firmwareupdate
 
 import com.galvemex.firmwareupdate.helpers.Promise
 
-private class CheckFinalState(val updateInfo: (step: Step?, descriptor: String?) -> Unit, val update: Update): Function1<Unit, Promise<Unit>> {
-    override fun invoke(p1: Unit): Promise<Unit> {
+internal class StoreHandler(val updateInfo: (step: Step?, descriptor: String?) -> Unit, val update: Update): Function1<Any?, Promise<Unit>> {
+    override fun invoke(p1: Any?): Promise<Unit> {
         // The logged update state is read when this step starts, before the check runs.
         updateInfo(Step.UpdateCheckFinalState(), "check final state: ${update.device.descriptor.updateState}")
 

@@ -3,7 +3,7 @@ package com.galvemex.firmwareupdate
 import android.util.Log
 import com.galvemex.firmwareupdate.helpers.Promise
 
-private class RetryRefreshConnection(val update: Update) : Function1<ConnectionResult, Promise<out Any?>> {
+internal class ValidateHandler(val update: Update) : Function1<ConnectionResult, Promise<out Any?>> {
     override fun invoke(it: ConnectionResult): Promise<out Any?> {
         // Only FAILED_CAN_RETRY gets one more refresh; any other result continues with
         // Promise(null).

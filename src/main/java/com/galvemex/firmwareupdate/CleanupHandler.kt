@@ -6,7 +6,7 @@ import com.galvemex.mobilecore.DeviceUpdateState
 /**
  * Takes Unit? so a null result from an earlier step is accepted.
  */
-private class SetCompletedState(val updateInfo: (step: Step?, descriptor: String?) -> Unit, val update: Update) : Function1<Unit?, Promise<Unit>> {
+internal class CleanupHandler(val updateInfo: (step: Step?, descriptor: String?) -> Unit, val update: Update) : Function1<Unit?, Promise<Unit>> {
     override fun invoke(p1: Unit?): Promise<Unit> {
         updateInfo(null, "setUpdateState - Completed")
         val promise = Promise<Unit>()

@@ -3,7 +3,7 @@ package com.galvemex.firmwareupdate
 import android.util.Log
 import com.galvemex.firmwareupdate.helpers.Promise
 
-private class InitialConnectRetry(val update: Update) : Function1<ConnectionResult, Promise<out Any?>> {
+internal class ConnectInitialHandler(val update: Update) : Function1<ConnectionResult, Promise<out Any?>> {
     override fun invoke(it: ConnectionResult): Promise<out Any?> {
         // Only FAILED_CAN_RETRY gets one more connect(true); any other result continues with
         // Promise(null).

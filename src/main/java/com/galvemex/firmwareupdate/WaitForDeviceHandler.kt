@@ -6,12 +6,12 @@ import com.galvemex.mobilecore.DeviceUpdateState
 /**
  * Takes Any? so it can follow steps that produce different result types.
  */
-private class SetWriteConnectivityAppState(val connectWithConnectionObjectOnly: Boolean, val updateInfo: (step: Step?, descriptor: String?) -> Unit, val update: Update) : Function1<Any?, Promise<Unit>> {
+internal class WaitForDeviceHandler(val connectWithConnectionObjectOnly: Boolean, val updateInfo: (step: Step?, descriptor: String?) -> Unit, val update: Update) : Function1<Any?, Promise<Unit>> {
     override fun invoke(p1: Any?): Promise<Unit> {
         // In connection-object-only mode this step returns Promise(null) and sends no update state
         // to the device.
         if (connectWithConnectionObjectOnly) {
-            return Promise<Unit>(null)
+            return Promise(Unit)
         } else {
             val promise = Promise<Unit>()
             updateInfo(null, "setUpdateState - WriteConnectivityApp")

@@ -3,7 +3,7 @@ package com.galvemex.firmwareupdate
 import android.util.Log
 import com.galvemex.firmwareupdate.helpers.Promise
 
-private class RefreshConnectionAfterReboot(val updateInfo: (step: Step?, descriptor: String?) -> Unit, val update: Update) : Function1<Unit, Promise<ConnectionResult>> {
+internal class RestartHandler(val updateInfo: (step: Step?, descriptor: String?) -> Unit, val update: Update) : Function1<Unit, Promise<ConnectionResult>> {
     override fun invoke(p1: Unit): Promise<ConnectionResult> {
         updateInfo(null, "refreshConnection")
         Log.i(update.tag, "Connection attempt #1")

@@ -1,0 +1,66 @@
+package com.galvemex.mobilecore
+
+import android.os.Handler
+import android.os.HandlerThread
+import android.os.Looper
+import com.galvemex.sqliteinfodbprovider.SqLiteInfoDbProvider
+import org.junit.Assert.assertTrue
+import org.robolectric.RuntimeEnvironment
+import org.robolectric.Shadows.shadowOf
+import java.time.Duration
+import java.util.concurrent.atomic.AtomicReference
+
+/**
+ * The device library as the app configures it, over the stand-in earbuds, and a clock that tests
+ * run forward: background handlers wait on Robolectric's clock.
+ */
+object StandInFixture {
+    fun configure(): MobileCoreController {
+        EarbudsStandIn.reset()
+        val app = RuntimeEnvironment.getApplication()
+        val infoDb = SqLiteInfoDbProvider(app, "MobileInfoData.sqlite3")
+        val infoAccessPoint = object : InfoAccessPoint {
+            override fun getProductVersions(optionalProductKey: String?) = infoDb.getProductVersions(optionalProductKey!!)
+            override fun getInfoItemString(optionalProductKey: String?, optionalProductVersion: String?, optionalItemKey: String?) =
+                StringResultOrError(infoDb.getInfoItemString(optionalProductKey!!, optionalProductVersion!!, optionalItemKey!!), null)
+        }
+        val log = object : LogService {
+            override fun debug(tag: String, message: String) = println("D/$tag: $message")
+            override fun info(tag: String, message: String) = println("I/$tag: $message")
+            override fun error(tag: String, message: String) = println("E/$tag: $message")
+        }
+        // Robolectric ends background loopers after each test, so each test gets its own.
+        val thread = HandlerThread("MobileCoreTest").apply { start() }
+        MobileCoreController.configure(app, Handler(thread.looper), infoAccessPoint, log, MobileCoreController.MobileCoreConfiguration(true))
+        return MobileCoreController.getSharedInstance()
+    }
+
+    /** Discovers both earbuds in pairing mode and pairs them, as onboarding does. */
+    fun pairBoth(controller: MobileCoreController): List<Device> {
+        EarbudsStandIn.earbuds.forEach { it.enterPairingMode() }
+        val found = mutableListOf<DiscoveredDevice>()
+        controller.deviceDiscoveryService.startDiscovery(object : DeviceDiscoveryService.Observer {
+            override fun onDeviceDiscovered(device: DiscoveredDevice) { synchronized(found) { found += device } }
+            override fun onDeviceDisappeared(device: DiscoveredDevice) = Unit
+            override fun onDiscoveryStopped(failure: ConnectionFailureReason?) = Unit
+        })
+        waitUntil { synchronized(found) { found.size == 2 } }
+        controller.deviceDiscoveryService.stopDiscovery()
+        return found.sortedBy { it.descriptor.fittingSide }.map { discovered ->
+            val paired = AtomicReference<Device>()
+            controller.pairingService.pair(discovered) { device, _ -> paired.set(device) }
+            waitUntil { paired.get() != null }
+            paired.get()
+        }
+    }
+
+    /** Runs the clock in 50 ms steps until the condition holds, for at most two simulated minutes. */
+    fun waitUntil(condition: () -> Boolean) {
+        repeat(2400) {
+            if (condition()) return
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(50))
+            Thread.sleep(2)
+        }
+        assertTrue("condition not met in time", condition())
+    }
+}
