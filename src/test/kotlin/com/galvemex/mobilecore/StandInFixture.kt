@@ -3,6 +3,7 @@ package com.galvemex.mobilecore
 import android.os.Handler
 import android.os.HandlerThread
 import android.os.Looper
+import android.util.Log
 import com.galvemex.sqliteinfodbprovider.SqLiteInfoDbProvider
 import org.junit.Assert.assertTrue
 import org.robolectric.RuntimeEnvironment
@@ -25,9 +26,9 @@ object StandInFixture {
                 StringResultOrError(infoDb.getInfoItemString(optionalProductKey!!, optionalProductVersion!!, optionalItemKey!!), null)
         }
         val log = object : LogService {
-            override fun debug(tag: String, message: String) = println("D/$tag: $message")
-            override fun info(tag: String, message: String) = println("I/$tag: $message")
-            override fun error(tag: String, message: String) = println("E/$tag: $message")
+            override fun debug(tag: String, message: String) { Log.d(tag, message) }
+            override fun info(tag: String, message: String) { Log.i(tag, message) }
+            override fun error(tag: String, message: String) { Log.e(tag, message) }
         }
         // Robolectric ends background loopers after each test, so each test gets its own.
         val thread = HandlerThread("MobileCoreTest").apply { start() }
