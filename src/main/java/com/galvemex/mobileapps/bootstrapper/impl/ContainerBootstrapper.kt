@@ -3,6 +3,7 @@ package com.galvemex.mobileapps.bootstrapper.impl
 import com.galvemex.mobileapps.analytics.AnalyticsDispatcher
 import com.galvemex.mobileapps.analytics.AnalyticsLogger
 import com.galvemex.mobileapps.applicationstaterepository.UserConsent
+import com.galvemex.mobileapps.bootstrapper.impl.ContainerConfigurator.CommunicationChannelMobileCoreContainerConfigurator
 import com.galvemex.mobileapps.bootstrapper.impl.ContainerConfigurator.PlatformAbstractionContainerConfigurator
 import com.galvemex.mobileapps.ditutility.AbstractContainerConfigurator
 import com.galvemex.mobileapps.ditutility.ContainerRegistrar
@@ -20,7 +21,7 @@ class ContainerBootstrapper {
         val configurators = listOf(
             PlatformAbstractionContainerConfigurator(),
             // Staged: these join as their layers compile (uncomment the line and its import).
-            // CommunicationChannelMobileCoreContainerConfigurator(),
+            CommunicationChannelMobileCoreContainerConfigurator(),
             // com.galvemex.mobileapps.application.ProjectConfigurator(),
             // com.galvemex.mobileapps.glue.ProjectConfigurator(),
             projectConfigurator

@@ -24,8 +24,10 @@ import com.galvemex.mobileapps.communicationchannelmobilecore.impl.communication
 import com.galvemex.mobileapps.communicationchannelmobilecore.impl.communication.discovery.DeviceBrandBridge
 import com.galvemex.mobileapps.communicationchannelmobilecore.impl.firmwareupdate.FirmwareUpdateProxyError.*
 import com.galvemex.mobileapps.communicationchannelmobilecore.impl.mobilecorebridge.InfoDbGlue
+import com.galvemex.mobileapps.communicationchannelmobilecore.impl.mobilecorebridge.LogServiceImpl
 import com.galvemex.mobileapps.platformabstraction.LogLevel
 import com.galvemex.mobileapps.platformabstraction.PlatformLogger
+import com.galvemex.mobileapps.userinterface.requiredinterface.firmwareupdate.FirmwareVersion
 import com.galvemex.mobilecore.DeviceUpdateState
 import com.galvemex.mobilecore.HDSide
 import java.lang.ref.WeakReference
@@ -156,13 +158,13 @@ class FirmwareUpdateProxy(
             val privateLabel = leftDevice.descriptor.privateLabel.name
             firmwareUpdateProvider.checkNextFirmwareVersion(
                 FirmwareUpdateDeviceDetails(
-                    productId = productId,
-                    currentVersion = imageVersionString,
-                    latestImageVersion = latestImageVersion,
+                    hiType = productId,
+                    currentHiVersion = imageVersionString,
+                    targetHiVersion = latestImageVersion,
                     languageCode = languageCode,
                     countryCode = countryCode,
                     distributor = distributor,
-                    mainBrand = brand,
+                    brand = brand,
                     privateLabel = privateLabel
                 )
             ) { result ->
@@ -174,7 +176,7 @@ class FirmwareUpdateProxy(
                     callback(Result.failure(FirmwareUpdateProxyErrorException(NO_UPDATES_FOUND)))
                 }
                 when (result) {
-                    is ResponseResult.Failure -> {
+                    is ResponseResult.GenericError, ResponseResult.ApiError -> {
                         noVersionAvailableBlock()
                     }
 

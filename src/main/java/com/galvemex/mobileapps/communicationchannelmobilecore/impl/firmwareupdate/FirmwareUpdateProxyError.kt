@@ -4,7 +4,7 @@ package com.galvemex.mobileapps.communicationchannelmobilecore.impl.firmwareupda
  * Declaration order fixes each constant's ordinal, with NONE at 0. Inserting or reordering entries
  * shifts the ordinal of every later constant, so new entries belong at the end.
  */
-internal enum class FirmwareUpdateProxyError {
+enum class FirmwareUpdateProxyError {
     /**
      * Represents always the first marker of the list, starting with the value 0
      * */

@@ -5,7 +5,7 @@ import com.galvemex.mobileapps.audiologicalcore.Side
 /**
  * Interface used to listen to the progress of the Firmware Update
  */
-internal interface FirmwareUpdateProxyProgressObserver {
+interface FirmwareUpdateProxyProgressObserver {
     /**
      * Method called when an update of the progress of the firmware update arrives
      *

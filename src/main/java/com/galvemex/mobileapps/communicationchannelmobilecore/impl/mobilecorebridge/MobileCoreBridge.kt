@@ -22,6 +22,10 @@ internal class MobileCoreBridge internal constructor(
     private val context: Context,
     private val platformLogger: PlatformLogger
 ) : com.galvemex.mobileapps.communicationchannelmobilecore.MobileCoreBridge() {
+    init {
+        Logger.platformLogger = platformLogger
+    }
+
     private var proxy: MobileCoreProxy? = null
     private var _status = ActivationStatus.DEACTIVE
     override val status: ActivationStatus
@@ -116,7 +120,7 @@ internal class MobileCoreBridge internal constructor(
 
         // Only these three bridges receive services; the repository-based bridges are not wired
         // here.
-        bluetoothAdapterBridge.setService(proxyBeingCreated.bluetoothAdapterService)
+        bluetoothAdapterBridge.service = proxyBeingCreated.bluetoothAdapterService
         discoveryService.setService(proxy?.discoveryService)
         pairingBridgeImpl.setService(proxy?.pairingService)
 
@@ -131,7 +135,7 @@ internal class MobileCoreBridge internal constructor(
 
         // Bridges drop their services before the controller is disposed. Registered observers are
         // kept across deactivate and activate.
-        bluetoothAdapterBridge.setService(null)
+        bluetoothAdapterBridge.service = null
         discoveryService.setService(null)
         pairingBridgeImpl.setService(null)
         proxy?.terminate()

@@ -14,7 +14,6 @@ import com.galvemex.mobileapps.communicationchannelmobilecore.OpenOptionsBridge
 import com.galvemex.mobileapps.communicationchannelmobilecore.OpenResultBridge
 import com.galvemex.mobileapps.communicationchannelmobilecore.impl.logging.Logger
 import com.galvemex.mobileapps.communicationchannelmobilecore.impl.samaccess.DeviceObjectReaderBridge
-import com.galvemex.mobileapps.communicationchannelmobilecore.impl.samaccess.ObjectResponse
 import com.galvemex.mobilecore.CommunicationFailureReason
 import com.galvemex.mobilecore.ConnectionFailureReason
 import com.galvemex.mobilecore.ConnectionManager
