@@ -147,7 +147,7 @@ class FirmwareUpdateViewModel(
 
     fun initializeViews() {}
 
-    private val deviceDescriptorServiceObserver = object : DeviceDescriptorServiceObserver {
+    private val deviceDescriptorServiceObserver = object : DeviceDescriptorServiceObserver() {
         override fun onStateChanged(deviceInformation: ArrayList<DeviceInformation>?) {
             // Callbacks may arrive off the main thread. The setter notifies the bindings, so the
             // update is posted to the main thread.
@@ -155,7 +155,7 @@ class FirmwareUpdateViewModel(
 
                 platformLogger.log(LogLevel.VERBOSE, "FirmwareUpdateViewModel: Received new DeviceInformation: $deviceInformation")
                 // First supported device name contained in any connected device's Bluetooth name
-                deviceName = supportedDevicesProvider.getSupportedDevices().firstOrNull {
+                deviceName = supportedDevicesProvider.supportedDevices.firstOrNull {
                     // A null list matches nothing, which sets the name to "". When several devices
                     // match, the supported-devices order decides.
                     deviceInformation?.any { info -> info.bluetoothDeviceName.orEmpty().contains(it) } ?: false
