@@ -7,6 +7,7 @@
 package com.galvemex.mobilecore
 
 import android.os.SystemClock
+import com.galvemex.mobileapps.application.impl.DeviceObjects
 import java.util.TreeMap
 import java.util.concurrent.CopyOnWriteArrayList
 
@@ -76,7 +77,7 @@ class SimulatedEarbud internal constructor(
 ) {
     companion object {
         /** Object holding the battery level in percent, one byte. */
-        const val BATTERY_OBJECT = 0x0001
+        const val BATTERY_OBJECT = DeviceObjects.BATTERY
         const val REBOOT_MS = 3000L
         /** DeviceMainBrand.Unknown: the stand-in is of no real brand. */
         private const val UNKNOWN_BRAND = 7
@@ -117,7 +118,8 @@ class SimulatedEarbud internal constructor(
     internal var link: MCBridge.Link? = null
 
     init {
-        objects[BATTERY_OBJECT] = byteArrayOf(100)
+        // The app's table of device objects says what a factory-new earbud holds.
+        objects.putAll(DeviceObjects.factoryContents())
     }
 
     var batteryLevel: Int

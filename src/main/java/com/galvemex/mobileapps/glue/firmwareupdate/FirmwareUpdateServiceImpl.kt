@@ -44,7 +44,7 @@ class FirmwareUpdateServiceImpl(
     }
 
     override fun getCurrentVersion(): String {
-        return firmwareUpdateProxy.currentVersion
+        return firmwareUpdateProxy.currentVersion.orEmpty()
     }
 
     override fun getNextVersionAsync(

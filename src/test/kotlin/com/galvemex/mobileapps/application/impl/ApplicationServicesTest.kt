@@ -1,0 +1,236 @@
+package com.galvemex.mobileapps.application.impl
+
+import android.Manifest
+import com.galvemex.mobileapps.application.BatteryState
+import com.galvemex.mobileapps.application.BatteryStateOfCharge
+import com.galvemex.mobileapps.application.BatteryStateService
+import com.galvemex.mobileapps.application.BatteryStateServiceObserver
+import com.galvemex.mobileapps.application.CanExecuteActionSideCollection
+import com.galvemex.mobileapps.application.CanExecuteState
+import com.galvemex.mobileapps.application.CommunicationError
+import com.galvemex.mobileapps.application.CommunicationErrorDescriptor
+import com.galvemex.mobileapps.application.CommunicationErrorDescriptorActionSideCollection
+import com.galvemex.mobileapps.application.CommunicationErrorObserver
+import com.galvemex.mobileapps.application.CommunicationErrorSource
+import com.galvemex.mobileapps.application.ConnectionService
+import com.galvemex.mobileapps.application.ConnectionState
+import com.galvemex.mobileapps.application.DiscreteVolumeRange
+import com.galvemex.mobileapps.application.HiConnectionObserver
+import com.galvemex.mobileapps.application.NotificationType
+import com.galvemex.mobileapps.application.OptionalAppProgram
+import com.galvemex.mobileapps.application.Program
+import com.galvemex.mobileapps.application.ProgramCategory
+import com.galvemex.mobileapps.application.ProgramLegacy
+import com.galvemex.mobileapps.application.ProgramService
+import com.galvemex.mobileapps.application.ProgramServiceObserver
+import com.galvemex.mobileapps.application.ProgramType
+import com.galvemex.mobileapps.application.VolumeService
+import com.galvemex.mobileapps.application.VolumeServiceObserver
+import com.galvemex.mobileapps.audiologicalcore.ActionSide
+import com.galvemex.mobileapps.audiologicalcore.Sides
+import com.galvemex.mobileapps.bootstrapper.impl.ContainerBootstrapper
+import com.galvemex.mobileapps.bootstrapper.impl.TestProjectConfigurator
+import com.galvemex.mobileapps.communicationchannelmobilecore.MobileCoreBridge
+import com.galvemex.mobileapps.ditutility.AbstractContainerConfigurator
+import com.galvemex.mobileapps.ditutility.Container
+import com.galvemex.mobileapps.ditutility.ContainerRegistrar
+import com.galvemex.mobileapps.hdpairingservices.DiscoveryObserver
+import com.galvemex.mobileapps.hdpairingservices.FittingDevicesInfo
+import com.galvemex.mobileapps.hdpairingservices.PairingError
+import com.galvemex.mobileapps.hdpairingservices.PairingErrorCode
+import com.galvemex.mobileapps.hdpairingservices.PairingHistory
+import com.galvemex.mobileapps.hdpairingservices.PairingResult
+import com.galvemex.mobileapps.hdpairingservices.PairingServiceObserver
+import com.galvemex.mobileapps.userinterface.DeviceDescriptorService
+import com.galvemex.mobileapps.userinterface.DeviceDescriptorServiceObserver
+import com.galvemex.mobileapps.userinterface.DeviceInformation
+import com.galvemex.mobileapps.userinterface.connection.ConnectionGuard
+import com.galvemex.mobileapps.userinterface.requiredinterface.DiscoveryWorkflowServiceAsync
+import com.galvemex.mobileapps.userinterface.requiredinterface.PairingWorkflowServiceAsync
+import com.galvemex.mobileapps.userinterface.workflowengine.subworkflows.firmwareupdate.FirmwareUpdateStateProvider
+import com.galvemex.mobilecore.EarbudsStandIn
+import com.galvemex.mobilecore.StandInFixture.waitUntil
+import org.junit.After
+import org.junit.Assert.assertEquals
+import org.junit.Before
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.annotation.Config
+import java.util.concurrent.CopyOnWriteArrayList
+import java.util.concurrent.atomic.AtomicReference
+
+/** The app's project configurator as far as the services need it: the Context and the connection guard. */
+class ServicesProjectConfigurator : AbstractContainerConfigurator() {
+    override fun configure(containerRegistrar: ContainerRegistrar) {
+        TestProjectConfigurator().configure(containerRegistrar)
+        containerRegistrar.registerSingleton(FirmwareUpdateStateProvider::class.java)
+        containerRegistrar.registerSingleton(ConnectionGuard::class.java, com.galvemex.mobileapps.application.ConnectionGuard::class.java)
+    }
+}
+
+@RunWith(RobolectricTestRunner::class)
+@Config(application = android.app.Application::class)
+class ApplicationServicesTest {
+    private lateinit var container: Container
+    private val connectionStates = CopyOnWriteArrayList<Pair<ConnectionState, ConnectionState>>()
+
+    @Before
+    fun setUp() {
+        EarbudsStandIn.reset()
+        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.BLUETOOTH_CONNECT)
+        container = Container().also { ContainerBootstrapper().bootstrap(it, it, ServicesProjectConfigurator()) }
+        container.resolve(ConnectionService::class.java).registerHiConnectionObserverAsync(object : HiConnectionObserver() {
+            override fun onConnectionStateChanged(leftConnectionState: ConnectionState, rightConnectionState: ConnectionState, connectCanExecute: Boolean) {
+                connectionStates += leftConnectionState to rightConnectionState
+            }
+        })
+    }
+
+    @After
+    fun tearDown() = container.resolve(MobileCoreBridge::class.java).deactivate()
+
+    /** Onboarding's way: discovers the earbuds in pairing mode as one set, pairs it and keeps the pairing. */
+    private fun pairBoth(): List<PairingResult> {
+        EarbudsStandIn.earbuds.forEach { it.enterPairingMode() }
+        val found = AtomicReference<FittingDevicesInfo>()
+        val discovery = container.resolve(DiscoveryWorkflowServiceAsync::class.java)
+        discovery.registerObserverAsync(object : DiscoveryObserver() {
+            override fun deviceDiscovered(fittingDevicesInfo: FittingDevicesInfo) = found.set(fittingDevicesInfo)
+            override fun fittingDevicesInfoUpdated(fittingDevicesInfo: FittingDevicesInfo) = found.set(fittingDevicesInfo)
+            override fun deviceDisappeared(deviceHandleId: Int) = Unit
+            override fun incompatibleDeviceDiscovered(name: String) = Unit
+            override fun deviceButtonPressed(deviceHandleId: Int) = Unit
+            override fun onError(pairingError: PairingError) = Unit
+        })
+        discovery.startAsync()
+        waitUntil { found.get()?.fittingSides == Sides.BOTH }
+        discovery.stopAsync()
+
+        val results = CopyOnWriteArrayList<PairingResult>()
+        val pairing = container.resolve(PairingWorkflowServiceAsync::class.java)
+        pairing.registerObserverAsync(object : PairingServiceObserver() {
+            override fun pairingHistoryChanged(pairingHistory: PairingHistory) = Unit
+            override fun onPairDeviceResult(pairingResult: PairingResult) { results += pairingResult }
+            override fun previousPairingsRemoved() = Unit
+        })
+        pairing.pairAsync(found.get())
+        waitUntil { results.size == 2 }
+        pairing.finalizePairingAsync()
+        waitUntil { connectionStates.lastOrNull() == CONNECTED }
+        return results
+    }
+
+    @Test
+    fun thePairedSetConnectsAndReconnectsAfterADisconnect() {
+        val devices = AtomicReference<List<DeviceInformation>>()
+        container.resolve(DeviceDescriptorService::class.java).registerObserverAsync(object : DeviceDescriptorServiceObserver() {
+            override fun onStateChanged(deviceInformation: ArrayList<DeviceInformation>) = devices.set(deviceInformation)
+        })
+
+        assertEquals(listOf(PairingErrorCode.NONE, PairingErrorCode.NONE), pairBoth().map { it.errorCode })
+        assertEquals(true, (ConnectionState.CONNECTING to ConnectionState.CONNECTING) in connectionStates)
+        waitUntil { devices.get()?.size == 2 }
+        assertEquals(listOf("EB1L0001", "EB1R0001"), devices.get().map { it.serialNumber })
+
+        val connection = container.resolve(ConnectionService::class.java)
+        connection.forceDisconnectAsync()
+        waitUntil { connectionStates.last() == ConnectionState.DISCONNECTED to ConnectionState.DISCONNECTED }
+        connection.connectAsync()
+        waitUntil { connectionStates.last() == CONNECTED }
+    }
+
+    @Test
+    fun aLostLinkIsRetriedWhileAnIdleEarbudWaitsToBeAsked() {
+        pairBoth()
+
+        EarbudsStandIn.left.dropConnection()
+        waitUntil { connectionStates.last().first == ConnectionState.DISCONNECTED_RETRY_IN_PROGRESS }
+        waitUntil { connectionStates.last() == CONNECTED }
+
+        EarbudsStandIn.right.setObject(DeviceObjects.DISCONNECT_CAUSE, byteArrayOf(DeviceObjects.CAUSE_IDLE))
+        EarbudsStandIn.right.dropConnection()
+        waitUntil { connectionStates.last() == ConnectionState.CONNECTED to ConnectionState.DISCONNECTED_IDLE }
+        container.resolve(ConnectionService::class.java).connectAsync()
+        waitUntil { connectionStates.last() == CONNECTED }
+    }
+
+    @Test
+    fun theActiveProgramAndAVolumeStepReachTheEarbudsAndEveryObserver() {
+        pairBoth()
+        val active = AtomicReference<Program>()
+        val programs = container.resolve(ProgramService::class.java)
+        programs.registerObserverAsync(object : ProgramServiceObserver() {
+            override fun onStateChanged(
+                activeProgramLegacy: ProgramLegacy, availableProgramsLegacy: ArrayList<ProgramLegacy>, supportedProgramsLegacy: ArrayList<ProgramLegacy>,
+                activeProgram: Program, availablePrograms: ArrayList<Program>, supportedPrograms: ArrayList<Program>,
+                optionalAppPrograms: ArrayList<OptionalAppProgram>, programCategory: ProgramCategory, setActiveProgramCanExecute: CanExecuteState,
+                syncActiveProgramCanExecute: CanExecuteState, setProgramNameCanExecute: CanExecuteState, resetProgramNameCanExecute: CanExecuteState
+            ) = active.set(activeProgram)
+        })
+        waitUntil { active.get()?.programType == ProgramType.COMFORT_IN_NOISE }
+
+        programs.setActiveProgramAsync(Program(ProgramType.AUTO, 0, null, false))
+        waitUntil { active.get().programType == ProgramType.AUTO }
+        EarbudsStandIn.earbuds.forEach { earbud ->
+            assertEquals(ProgramType.AUTO, decodePrograms(earbud.objects.getValue(DeviceObjects.PROGRAMS)).single { it.isActive && !it.isEnvironment }.type)
+        }
+
+        val volume = container.resolve(VolumeService::class.java)
+        fun observeVolume() = AtomicReference<Pair<DiscreteVolumeRange?, DiscreteVolumeRange?>>().also { ranges ->
+            volume.registerObserverAsync(object : VolumeServiceObserver() {
+                override fun onStateChanged(availableSides: Sides, leftDiscreteRange: DiscreteVolumeRange?, rightDiscreteRange: DiscreteVolumeRange?,
+                                            bothDiscreteRange: DiscreteVolumeRange?, setStepCanExecute: CanExecuteActionSideCollection,
+                                            syncLowestStepCanExecute: CanExecuteState) = ranges.set(leftDiscreteRange to rightDiscreteRange)
+            }, NotificationType.THEIRS)
+        }
+        val told = observeVolume()
+        volume.setStepAsync(ActionSide.LEFT, 3)
+        waitUntil { told.get()?.first?.current == 3 }
+        assertEquals(0, told.get().second!!.current)
+        assertEquals(3, EarbudsStandIn.left.objects.getValue(DeviceObjects.VOLUME)[0].toInt())
+
+        val fresh = observeVolume()
+        waitUntil { fresh.get() != null }
+        assertEquals(told.get(), fresh.get())
+    }
+
+    @Test
+    fun theBatteryStateComesFromTheEarbuds() {
+        pairBoth()
+        val told = AtomicReference<List<Any?>>()
+        container.resolve(BatteryStateService::class.java).registerObserverAsync(object : BatteryStateServiceObserver() {
+            override fun onStateChanged(leftBatteryState: BatteryState?, rightBatteryState: BatteryState?,
+                                        leftBatteryStateOfCharge: BatteryStateOfCharge?, rightBatteryStateOfCharge: BatteryStateOfCharge?) =
+                told.set(listOf(leftBatteryState, rightBatteryState, leftBatteryStateOfCharge?.bsocLevel?.value, rightBatteryStateOfCharge?.bsocLevel?.value))
+        })
+
+        EarbudsStandIn.left.batteryLevel = 8
+        waitUntil { told.get() == listOf(BatteryState.WARNING, null, 8.toByte(), 100.toByte()) }
+    }
+
+    @Test
+    fun aWriteWhileDisconnectedReachesTheCommunicationErrorObserver() {
+        pairBoth()
+        val connection = container.resolve(ConnectionService::class.java)
+        val errors = CopyOnWriteArrayList<CommunicationErrorDescriptorActionSideCollection>()
+        connection.registerCommunicationErrorObserverAsync(object : CommunicationErrorObserver() {
+            override fun onCommunicationErrorChanged(communicationErrorActionSideCollection: CommunicationErrorDescriptorActionSideCollection) {
+                errors += communicationErrorActionSideCollection
+            }
+        })
+        connection.forceDisconnectAsync()
+        waitUntil { connectionStates.last() == ConnectionState.DISCONNECTED to ConnectionState.DISCONNECTED }
+
+        container.resolve(VolumeService::class.java).setStepAsync(ActionSide.LEFT, 2)
+        val writerFailed = CommunicationErrorDescriptor(CommunicationErrorSource.WRITER, CommunicationError.CONNECTION_FAILED)
+        waitUntil { errors.isNotEmpty() }
+        assertEquals(CommunicationErrorDescriptorActionSideCollection(writerFailed, null, null), errors.single())
+    }
+
+    private companion object {
+        val CONNECTED = ConnectionState.CONNECTED to ConnectionState.CONNECTED
+    }
+}
