@@ -15,6 +15,9 @@ import com.galvemex.mobileapps.application.CommunicationErrorSource
 import com.galvemex.mobileapps.application.ConnectionService
 import com.galvemex.mobileapps.application.ConnectionState
 import com.galvemex.mobileapps.application.DiscreteVolumeRange
+import com.galvemex.mobileapps.application.HDAlignmentConflict
+import com.galvemex.mobileapps.application.HDAlignmentService
+import com.galvemex.mobileapps.application.HDAlignmentServiceObserver
 import com.galvemex.mobileapps.application.HiConnectionObserver
 import com.galvemex.mobileapps.application.NotificationType
 import com.galvemex.mobileapps.application.OptionalAppProgram
@@ -195,6 +198,26 @@ class ApplicationServicesTest {
         val fresh = observeVolume()
         waitUntil { fresh.get() != null }
         assertEquals(told.get(), fresh.get())
+    }
+
+    @Test
+    fun earbudsOnDifferentProgramsConflictUntilSynchronized() {
+        pairBoth()
+        val told = AtomicReference<Set<HDAlignmentConflict>>()
+        container.resolve(HDAlignmentService::class.java).registerObserverAsync(object : HDAlignmentServiceObserver() {
+            override fun onStateChanged(conflicts: HashSet<HDAlignmentConflict>) = told.set(conflicts)
+        })
+        waitUntil { told.get() == emptySet<HDAlignmentConflict>() }
+
+        val right = EarbudsStandIn.right
+        right.setObject(DeviceObjects.PROGRAMS, encodePrograms(decodePrograms(right.objects.getValue(DeviceObjects.PROGRAMS)).map {
+            if (it.isEnvironment) it else it.withActive(it.type == ProgramType.AUTO)
+        }))
+        waitUntil { told.get() == setOf(HDAlignmentConflict.ACTIVE_PROGRAM) }
+
+        container.resolve(ProgramService::class.java).syncActiveProgramAsync()
+        waitUntil { told.get() == emptySet<HDAlignmentConflict>() }
+        assertEquals(ProgramType.COMFORT_IN_NOISE, decodePrograms(right.objects.getValue(DeviceObjects.PROGRAMS)).single { it.isActive && !it.isEnvironment }.type)
     }
 
     @Test
