@@ -28,32 +28,6 @@ import kotlin.math.roundToInt
 // The sound settings, each one device object per earbud (see DeviceObjects). A setting for both
 // sides goes to each connected side; what the observers hear is read back from the earbuds.
 
-/**
- * The observers of one service, kept on the Core queue. They are told the state [read] makes, a
- * new one at once, all on each change of the connection or of the objects.
- */
-class Observers<T>(private val link: DeviceLink, vararg objectIds: Int, private val read: () -> (T) -> Unit) {
-    private val observers = mutableListOf<T>()
-
-    init {
-        link.watch(*objectIds) { publish(observers) }
-    }
-
-    fun add(observer: T) = link.dispatch {
-        observers += observer
-        publish(listOf(observer))
-    }
-
-    fun remove(observer: T) = link.dispatch { observers -= observer }
-
-    /** Tells every observer the state; called on the Core queue. */
-    fun publishAll() = publish(observers)
-
-    private fun publish(observers: List<T>) {
-        if (observers.isNotEmpty()) link.notify(observers, read())
-    }
-}
-
 /** The first connected side's value of a setting both sides share. */
 private fun <T> Map<Side, T?>.shared(): T? = get(Side.LEFT) ?: get(Side.RIGHT)
 

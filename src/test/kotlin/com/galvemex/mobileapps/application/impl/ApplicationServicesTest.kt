@@ -1,6 +1,30 @@
 package com.galvemex.mobileapps.application.impl
 
 import android.Manifest
+import android.content.SharedPreferences
+import androidx.preference.PreferenceManager
+import com.galvemex.mobileapps.application.AasSignalLevelService
+import com.galvemex.mobileapps.application.AcousticMuteService
+import com.galvemex.mobileapps.application.AmbientBalanceService
+import com.galvemex.mobileapps.application.BassTrebleService
+import com.galvemex.mobileapps.application.DataLogger
+import com.galvemex.mobileapps.application.DeveloperService
+import com.galvemex.mobileapps.application.FileSystemAccessService
+import com.galvemex.mobileapps.application.FittingParameterService
+import com.galvemex.mobileapps.application.HIUsageService
+import com.galvemex.mobileapps.application.InfoAccessPoint
+import com.galvemex.mobileapps.application.MetricsService
+import com.galvemex.mobileapps.application.MicAttenuationService
+import com.galvemex.mobileapps.application.OtcDeviceConfigService
+import com.galvemex.mobileapps.application.OtcWearingTimeService
+import com.galvemex.mobileapps.application.SharedClientDataService
+import com.galvemex.mobileapps.application.SteeringOverrideService
+import com.galvemex.mobileapps.application.XDomCharacteristicService
+import com.galvemex.mobileapps.applicationstaterepository.ConnectedDeviceInfo
+import com.galvemex.mobileapps.userinterface.requiredinterface.BluetoothAdapterWorkflowServiceAsync
+import com.galvemex.mobileapps.userinterface.requiredinterface.PrivacyPolicyProvider
+import com.galvemex.mobileapps.userinterface.requiredinterface.firmwareupdate.FirmwareUpdateService
+import org.junit.Assert.assertTrue
 import com.galvemex.mobileapps.application.BatteryState
 import com.galvemex.mobileapps.application.BatteryStateOfCharge
 import com.galvemex.mobileapps.application.BatteryStateService
@@ -65,10 +89,12 @@ import org.robolectric.annotation.Config
 import java.util.concurrent.CopyOnWriteArrayList
 import java.util.concurrent.atomic.AtomicReference
 
-/** The app's project configurator as far as the services need it: the Context and the connection guard. */
+/** The app's project configurator as far as the services need it: the Context, the preferences and the connection guard. */
 class ServicesProjectConfigurator : AbstractContainerConfigurator() {
     override fun configure(containerRegistrar: ContainerRegistrar) {
         TestProjectConfigurator().configure(containerRegistrar)
+        val application = RuntimeEnvironment.getApplication()
+        containerRegistrar.registerSingletonInstance(PreferenceManager.getDefaultSharedPreferences(application), SharedPreferences::class.java)
         containerRegistrar.registerSingleton(FirmwareUpdateStateProvider::class.java)
         containerRegistrar.registerSingleton(ConnectionGuard::class.java, com.galvemex.mobileapps.application.ConnectionGuard::class.java)
     }
@@ -124,6 +150,20 @@ class ApplicationServicesTest {
         pairing.finalizePairingAsync()
         waitUntil { connectionStates.lastOrNull() == CONNECTED }
         return results
+    }
+
+    @Test
+    fun everyServiceOfTheLayerIsBuiltFromTheStart() {
+        listOf(
+            ConnectionService::class.java, ProgramService::class.java, VolumeService::class.java, BatteryStateService::class.java,
+            BassTrebleService::class.java, AmbientBalanceService::class.java, MicAttenuationService::class.java, AcousticMuteService::class.java,
+            AasSignalLevelService::class.java, HDAlignmentService::class.java, FittingParameterService::class.java, OtcDeviceConfigService::class.java,
+            OtcWearingTimeService::class.java, SteeringOverrideService::class.java, SharedClientDataService::class.java, MetricsService::class.java,
+            HIUsageService::class.java, FileSystemAccessService::class.java, XDomCharacteristicService::class.java, DeveloperService::class.java,
+            DataLogger::class.java, InfoAccessPoint::class.java, ConnectedDeviceInfo::class.java, FirmwareUpdateService::class.java,
+            PairingWorkflowServiceAsync::class.java, DiscoveryWorkflowServiceAsync::class.java, BluetoothAdapterWorkflowServiceAsync::class.java,
+            PrivacyPolicyProvider::class.java, DeviceDescriptorService::class.java
+        ).forEach { assertTrue(it.name, it.isInstance(container.resolve(it))) }
     }
 
     @Test
