@@ -1,10 +1,12 @@
 package com.galvemex.mobileapps.application.impl
 
+import com.galvemex.mobileapps.application.HIUsage
 import com.galvemex.mobileapps.application.OtcFittingType
 import com.galvemex.mobileapps.application.OtcSelfFitting
 import com.galvemex.mobileapps.application.ProgramType
 import com.galvemex.mobileapps.application.SharedClientData
 import java.nio.ByteBuffer
+import kotlin.math.roundToInt
 
 /**
  * The earbud's device objects the application services read, write and watch: their ids, their
@@ -145,6 +147,18 @@ fun decodeProgramNames(content: ByteArray) = content.decodeToString().lines().fi
 fun encodeProgramNames(names: Map<Pair<ProgramType, Int>, String>) =
     names.entries.joinToString("") { "${it.key.first.ordinal}:${it.key.second}=${it.value}\n" }.encodeToByteArray()
 
+/** Actual capacity in mAh and full charge cycles. */
+fun decodeBatteryHealth(content: ByteArray): Pair<Int, Int> = ByteBuffer.wrap(content).let { (it.short.toInt() and 0xFFFF) to (it.short.toInt() and 0xFFFF) }
+
+fun decodeWearingMinutes(content: ByteArray) = ByteBuffer.wrap(content).short.toInt() and 0xFFFF
+
+/** Percent of time in quiet, in noise and in other situations. */
+fun decodeHiUsage(content: ByteArray) = HIUsage(content[0].toDouble(), content[1].toDouble(), content[2].toDouble())
+
+fun encodeBassTreble(value: Double) = byteArrayOf((value.coerceIn(-1.0, 1.0) * 100).roundToInt().toByte())
+
+fun decodeBassTreble(content: ByteArray) = content[0] / 100.0
+
 /** Fitting type ordinal, initial and last fitting date (ms, -1 for none), pro fitting state, self fitting ordinal. */
 fun encodeSharedClientData(data: SharedClientData): ByteArray = ByteBuffer.allocate(SHARED_CLIENT_DATA_SIZE)
     .put(data.otcFittingType.ordinal.toByte()).putLong(data.otcInitialFittingDate).putLong(data.otcLastFittingDate)
@@ -161,4 +175,11 @@ fun decodeSharedClientData(content: ByteArray): SharedClientData? {
     return OtcSelfFitting.values().getOrNull(buffer.get().toInt())?.let { SharedClientData(fittingType, initialFittingDate, lastFittingDate, proFittingState, it) }
 }
 
+/** The first part of the shared client data: fitting type and dates. */
+fun encodeOtcFittingData(fittingType: OtcFittingType, initialFittingDate: Long, lastFittingDate: Long): ByteArray =
+    ByteBuffer.allocate(17).put(fittingType.ordinal.toByte()).putLong(initialFittingDate).putLong(lastFittingDate).array()
+
 const val SHARED_CLIENT_DATA_SIZE = 19
+
+/** Where in the shared client data the self fitting is. */
+const val SELF_FITTING_OFFSET = SHARED_CLIENT_DATA_SIZE - 1

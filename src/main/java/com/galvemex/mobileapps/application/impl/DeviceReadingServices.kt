@@ -8,7 +8,6 @@ import com.galvemex.mobileapps.application.BatteryStateOfCharge
 import com.galvemex.mobileapps.application.BatteryStateService
 import com.galvemex.mobileapps.application.BatteryStateServiceObserver
 import com.galvemex.mobileapps.application.DataLogger
-import com.galvemex.mobileapps.application.HIUsage
 import com.galvemex.mobileapps.application.HIUsageReceiver
 import com.galvemex.mobileapps.application.HIUsageService
 import com.galvemex.mobileapps.application.MetricReceiver
@@ -22,7 +21,6 @@ import com.galvemex.mobileapps.audiologicalcore.Side
 import com.galvemex.mobileapps.communicationchanneldispatcher.CommunicationChannelType
 import com.galvemex.firmwareupdate.extensions.getDeviceType
 import com.galvemex.firmwareupdate.extensions.getVersion
-import java.nio.ByteBuffer
 
 // What the earbuds measure and report: battery, usage, wearing time, sound level; and what this
 // app counted of its own work with them.
@@ -59,11 +57,11 @@ class BatteryStateServiceImpl(
     }
 
     private fun logBatteryState(side: Side) {
-        val health = link.read(side, DeviceObjects.BATTERY_HEALTH)?.let(ByteBuffer::wrap) ?: return
+        val (capacity, cycles) = link.read(side, DeviceObjects.BATTERY_HEALTH)?.let(::decodeBatteryHealth) ?: return
         val descriptor = connectedDeviceInfo.getDeviceDescriptor(side, CommunicationChannelType.MOBILE_CORE) ?: return
         dataLogger.logBatteryState(
             side, pairedEarbuds[side]?.bluetoothName.orEmpty(), descriptor.getDeviceType().orEmpty(), descriptor.serialNumber,
-            descriptor.privateLabel.ordinal.toShort(), descriptor.getVersion().orEmpty(), health.short.toInt() and 0xFFFF, health.short.toInt() and 0xFFFF
+            descriptor.privateLabel.ordinal.toShort(), descriptor.getVersion().orEmpty(), capacity, cycles
         )
     }
 
@@ -74,7 +72,7 @@ class BatteryStateServiceImpl(
 
 class HIUsageServiceImpl(private val link: DeviceLink) : HIUsageService() {
     override fun getAsync(receiver: HIUsageReceiver) = link.dispatch {
-        val usage = link.readEach(DeviceObjects.HI_USAGE) { HIUsage(it[0].toDouble(), it[1].toDouble(), it[2].toDouble()) }
+        val usage = link.readEach(DeviceObjects.HI_USAGE, ::decodeHiUsage)
         link.notify(listOf(receiver)) { it.receive(usage[Side.LEFT], usage[Side.RIGHT]) }
     }
 }
@@ -82,7 +80,7 @@ class HIUsageServiceImpl(private val link: DeviceLink) : HIUsageService() {
 /** The average daily wearing time in hours, over the connected sides; none while no side is. */
 class OtcWearingTimeServiceImpl(private val link: DeviceLink) : OtcWearingTimeService() {
     override fun getWearingTimeAsync(receiver: OtcWearingTimeReceiver) = link.dispatch {
-        val minutes = link.readEach(DeviceObjects.WEARING_TIME) { ByteBuffer.wrap(it).short.toInt() and 0xFFFF }.values.filterNotNull()
+        val minutes = link.readEach(DeviceObjects.WEARING_TIME, ::decodeWearingMinutes).values.filterNotNull()
         val result = OtcWearingTimeResult(minutes.takeIf { it.isNotEmpty() }?.average()?.div(60))
         link.notify(listOf(receiver)) { it.receive(result) }
     }

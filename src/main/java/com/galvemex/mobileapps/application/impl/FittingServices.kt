@@ -26,7 +26,6 @@ import com.galvemex.mobileapps.audiologicalcore.Side
 import com.galvemex.mobileapps.audiologicalcore.Sides
 import com.galvemex.mobileapps.audiologicalcore.or
 import com.galvemex.mobileapps.platformabstraction.KeyValueStore
-import java.nio.ByteBuffer
 
 // The earbuds' fitting: factory state and gestures, the self-fitted characteristic, the shared
 // client data that records the fitting, and the backup of the fitting parameters.
@@ -72,7 +71,7 @@ class XDomCharacteristicServiceImpl(private val link: DeviceLink) : XDomCharacte
     override fun saveSelfFittingAsync(loudnessLeft: Byte, loudnessRight: Byte, tilt: Byte, receiver: OnFinishedReceiver) = link.dispatch {
         val saved = setBase(loudnessLeft, loudnessRight, tilt) && Side.values().map { side ->
             link.write(side, DeviceObjects.FACTORY_STATE, false.toByteArray()) &&
-                link.write(side, DeviceObjects.SHARED_CLIENT_DATA, byteArrayOf(OtcSelfFitting.ENABLED.ordinal.toByte()), SHARED_CLIENT_DATA_SIZE - 1)
+                link.write(side, DeviceObjects.SHARED_CLIENT_DATA, byteArrayOf(OtcSelfFitting.ENABLED.ordinal.toByte()), SELF_FITTING_OFFSET)
         }.all { it }
         link.notify(listOf(receiver)) { it.onFinished(saved) }
     }
@@ -90,7 +89,7 @@ class SharedClientDataServiceImpl(private val link: DeviceLink) : SharedClientDa
     /** Fitting type and dates go to each connected side; the rest stays as the earbud has it. */
     override fun setOtcFittingDataAsync(fittingType: OtcFittingType, initialFittingDate: Long, lastFittingDate: Long, callback: WriteSharedClientDataCallback) = link.dispatch {
         val sides = link.connectedSides
-        val fittingData = ByteBuffer.allocate(17).put(fittingType.ordinal.toByte()).putLong(initialFittingDate).putLong(lastFittingDate).array()
+        val fittingData = encodeOtcFittingData(fittingType, initialFittingDate, lastFittingDate)
         val errorCode = when {
             sides.isEmpty() -> SharedClientDataErrorCode.NOT_CONNECTED
             sides.map { link.write(it, DeviceObjects.SHARED_CLIENT_DATA, fittingData, 0) }.all { it } -> SharedClientDataErrorCode.NONE

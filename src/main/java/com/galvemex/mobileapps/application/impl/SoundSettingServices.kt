@@ -23,7 +23,6 @@ import com.galvemex.mobileapps.application.VolumeService
 import com.galvemex.mobileapps.application.VolumeServiceObserver
 import com.galvemex.mobileapps.audiologicalcore.ActionSide
 import com.galvemex.mobileapps.audiologicalcore.Side
-import kotlin.math.roundToInt
 
 // The sound settings, each one device object per earbud (see DeviceObjects). A setting for both
 // sides goes to each connected side; what the observers hear is read back from the earbuds.
@@ -71,7 +70,7 @@ class BassTrebleServiceImpl(private val link: DeviceLink) : BassTrebleService() 
     private val observers = Observers<BassTrebleServiceObserver>(link, DeviceObjects.BASS_TREBLE) { state() }
 
     override fun setValueAsync(side: ActionSide, value: Double) = link.dispatch {
-        link.write(side, DeviceObjects.BASS_TREBLE, byteArrayOf((value.coerceIn(-1.0, 1.0) * 100).roundToInt().toByte()))
+        link.write(side, DeviceObjects.BASS_TREBLE, encodeBassTreble(value))
     }
 
     override fun resetValueAsync(side: ActionSide) = link.dispatch { link.write(side, DeviceObjects.BASS_TREBLE, byteArrayOf(0)) }
@@ -81,7 +80,7 @@ class BassTrebleServiceImpl(private val link: DeviceLink) : BassTrebleService() 
     override fun unregisterObserverAsync(observer: BassTrebleServiceObserver) = observers.remove(observer)
 
     private fun state(): (BassTrebleServiceObserver) -> Unit {
-        val ranges = link.readEach(DeviceObjects.BASS_TREBLE) { ContinuousRange(it[0] / 100.0, -1.0, 1.0) }
+        val ranges = link.readEach(DeviceObjects.BASS_TREBLE) { ContinuousRange(decodeBassTreble(it), -1.0, 1.0) }
         val sides = link.availableSides
         val canExecute = link.canExecuteSides()
         return { it.onStateChanged(sides, ranges[Side.LEFT], ranges[Side.RIGHT], ranges.shared(), canExecute) }
