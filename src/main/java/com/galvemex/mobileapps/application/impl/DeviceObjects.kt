@@ -30,6 +30,7 @@ import kotlin.math.roundToInt
  * | 0x0030 | GESTURES                   | 1 when the touch gestures are on                                     |
  * | 0x0031 | FACTORY_STATE              | 1 while the earbud holds no sound profile                            |
  * | 0x0032 | SHARED_CLIENT_DATA         | [encodeSharedClientData], 19 bytes                                   |
+ * | 0x0033 | WIRELESS_PROTOCOLS         | 1 while the earbud's wireless protocols are on (0: flight mode)      |
  * | 0x0040 | HI_USAGE                   | percent of time in quiet, in noise, in other situations              |
  * | 0x0041 | WEARING_TIME               | average daily wearing time in minutes, unsigned 16-bit               |
  * | 0x0042 | AAS_SIGNAL_LEVEL           | the latest sound pressure samples in dB SPL, 1 signed byte each      |
@@ -53,6 +54,7 @@ object DeviceObjects {
     const val GESTURES = 0x0030
     const val FACTORY_STATE = 0x0031
     const val SHARED_CLIENT_DATA = 0x0032
+    const val WIRELESS_PROTOCOLS = 0x0033
     const val HI_USAGE = 0x0040
     const val WEARING_TIME = 0x0041
     const val AAS_SIGNAL_LEVEL = 0x0042
@@ -92,6 +94,7 @@ object DeviceObjects {
         XDOM_CHARACTERISTIC to byteArrayOf(0, 0),
         GESTURES to byteArrayOf(1),
         FACTORY_STATE to byteArrayOf(1),
+        WIRELESS_PROTOCOLS to byteArrayOf(1),
         SHARED_CLIENT_DATA to encodeSharedClientData(SharedClientData(OtcFittingType.SELF_FITTING, -1, -1, 0, OtcSelfFitting.DEFAULT)),
         HI_USAGE to byteArrayOf(40, 25, 35),
         WEARING_TIME to ByteBuffer.allocate(2).putShort(600).array(),

@@ -192,6 +192,8 @@ class DeveloperServiceImpl(private val link: DeviceLink) : DeveloperService() {
 
     override fun unregisterObserverAsync(observer: DeveloperServiceObserver) = observers.remove(observer)
 
+    override fun disableAllWirelessProtocolsAsync() = link.dispatch { link.write(ActionSide.BOTH, DeviceObjects.WIRELESS_PROTOCOLS, false.toByteArray()) }
+
     private fun state(): (DeveloperServiceObserver) -> Unit {
         val canExecute = link.canExecuteAny()
         return { it.onStateChanged(canExecute) }
