@@ -8,7 +8,11 @@ import com.galvemex.sqliteinfodbprovider.SqLiteInfoDbProvider
 import org.junit.Assert.assertTrue
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
+import org.robolectric.shadows.ShadowLooper
 import java.time.Duration
+import java.util.WeakHashMap
+import java.util.concurrent.CountDownLatch
+import java.util.concurrent.TimeUnit
 import java.util.concurrent.atomic.AtomicReference
 
 /**
@@ -55,13 +59,32 @@ object StandInFixture {
         }
     }
 
-    /** Runs the clock in 50 ms steps until the condition holds, for at most two simulated minutes. */
+    /**
+     * Runs the clock in 50 ms steps until the condition holds, for at most two simulated minutes.
+     * Before each step the background loopers catch up with what is due.
+     */
     fun waitUntil(condition: () -> Boolean) {
         repeat(2400) {
             if (condition()) return
+            catchUp()
             shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(50))
             Thread.sleep(2)
         }
         assertTrue("condition not met in time", condition())
+    }
+
+    /** Loopers that did not reach a catch-up mark in time; they are not waited for again until they do. */
+    private val behind = WeakHashMap<Looper, CountDownLatch>()
+
+    /**
+     * Lets each background looper run what is due before the clock moves on, waiting on real time (a
+     * second at most), so that the clock does not run ahead of threads that a busy machine holds back.
+     */
+    private fun catchUp() {
+        val deadline = System.nanoTime() + TimeUnit.SECONDS.toNanos(1)
+        ShadowLooper.getAllLoopers().filter { it !== Looper.getMainLooper() && it.thread.isAlive && behind[it]?.count != 1L }.forEach { looper ->
+            val done = CountDownLatch(1)
+            if (Handler(looper).post { done.countDown() } && !done.await(deadline - System.nanoTime(), TimeUnit.NANOSECONDS)) behind[looper] = done
+        }
     }
 }

@@ -108,12 +108,12 @@ class OpenConnectionBridge(private val device: Device) : ConnectionManager.Conne
             // The request is made while holding the lock. A failure callback on another thread
             // therefore waits until the handle is stored before it clears and releases it.
             val clientHandle = device.requestConnection(openOptions, this)
+            state.clientHandle = clientHandle
             val clientConnectionState = getClientConnectionState(clientHandle = clientHandle)
             Logger.connection.log(
                 BridgeLogLevel.DEBUG,
                 "Request made, waiting for state change (currently: ${clientConnectionState.name}",
             )
-            state.clientHandle = clientHandle
         }
         lock.withLock {
             // Once the device has been seen in Connecting, any move away from Connecting ends the
@@ -264,8 +264,8 @@ class OpenConnectionBridge(private val device: Device) : ConnectionManager.Conne
 
     /**
      * Blocks the caller for up to 15 s waiting for the async state callback, and returns
-     * Disconnected if it never arrives. Most callers hold the lock while calling this, so device
-     * callbacks that need the lock can stall for that long.
+     * Disconnected if it never arrives. The device answers on the thread that runs its connection
+     * callbacks, and those take the lock, so a caller's hold on the lock is let go while it waits.
      */
     private fun getClientConnectionState(clientHandle: Int?): ConnectionState {
         var connectionState = ConnectionState.Disconnected
@@ -274,7 +274,10 @@ class OpenConnectionBridge(private val device: Device) : ConnectionManager.Conne
             connectionState = receivedState
             connectionStateLatch.countDown()
         }
-        if (connectionStateLatch.await(15, TimeUnit.SECONDS)) {
+        val holds = lock.holdCount
+        repeat(holds) { lock.unlock() }
+        val answered = try { connectionStateLatch.await(15, TimeUnit.SECONDS) } finally { repeat(holds) { lock.lock() } }
+        if (answered) {
             Logger.connection.log(
                 BridgeLogLevel.DEBUG,
                 "Returning state of ${connectionState.name}",
