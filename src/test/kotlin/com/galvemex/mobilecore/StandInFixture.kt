@@ -66,12 +66,19 @@ object StandInFixture {
     fun waitUntil(condition: () -> Boolean) {
         repeat(2400) {
             if (condition()) return
-            catchUp()
-            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(50))
-            Thread.sleep(2)
+            step()
         }
         assertTrue("condition not met in time", condition())
     }
+
+    /** One 50 ms step of the clock, after the background loopers have caught up with what is due. */
+    fun step() {
+        catchUp()
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(STEP_MILLIS))
+        Thread.sleep(2)
+    }
+
+    const val STEP_MILLIS = 50L
 
     /** Loopers that did not reach a catch-up mark in time; they are not waited for again until they do. */
     private val behind = WeakHashMap<Looper, CountDownLatch>()
