@@ -5,6 +5,8 @@ import android.app.Dialog
 import android.content.ContextWrapper
 import android.content.Intent
 import android.content.pm.PackageManager
+import android.net.ConnectivityManager
+import android.net.NetworkCapabilities
 import android.os.Looper
 import android.text.Spanned
 import android.text.style.ClickableSpan
@@ -31,6 +33,7 @@ import org.robolectric.Shadows.shadowOf
 import org.robolectric.android.controller.ActivityController
 import org.robolectric.shadows.ShadowDialog
 import org.robolectric.shadows.ShadowLog
+import org.robolectric.shadows.ShadowNetworkCapabilities
 import java.util.concurrent.CopyOnWriteArrayList
 
 /**
@@ -56,8 +59,21 @@ class AppHost {
     val crashes = CopyOnWriteArrayList<Throwable>()
     private var answered: Any? = null
 
+    /** Whether the phone is on a Wi-Fi network with internet; a user's phone is, from the start. */
+    var online = false
+        set(value) {
+            field = value
+            val manager = app.getSystemService(ConnectivityManager::class.java)
+            val network = manager.activeNetwork
+            val capabilities = ShadowNetworkCapabilities.newInstance()
+            if (value) shadowOf(capabilities).run { addCapability(NetworkCapabilities.NET_CAPABILITY_INTERNET); addTransportType(NetworkCapabilities.TRANSPORT_WIFI) }
+            shadowOf(manager).setNetworkCapabilities(network, capabilities)
+            shadowOf(manager).networkCallbacks.forEach { if (value) it.onCapabilitiesChanged(network!!, capabilities) else it.onLost(network!!) }
+        }
+
     init {
         EarbudsStandIn.reset()
+        online = true
     }
 
     /** The activity in front. */
