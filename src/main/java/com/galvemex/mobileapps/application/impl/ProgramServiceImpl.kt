@@ -80,10 +80,11 @@ class ProgramServiceImpl(private val link: DeviceLink) : ProgramService() {
         val side = link.connectedSides.firstOrNull()
         val programs = side?.let { link.read(it, DeviceObjects.PROGRAMS) }?.let(::decodePrograms) ?: emptyList()
         val names = side?.let { link.read(it, DeviceObjects.PROGRAM_NAMES) }?.let(::decodeProgramNames) ?: emptyMap()
-        fun program(entry: ProgramEntry) = Program(entry.type, entry.instance.toByte(), names[entry.type to entry.instance], entry.isActive)
+        // An unnamed program has the empty name.
+        fun program(entry: ProgramEntry) = Program(entry.type, entry.instance.toByte(), names[entry.type to entry.instance].orEmpty(), entry.isActive)
         fun legacy(entry: ProgramEntry) = ProgramLegacy(
             ProgramInstanceKey(entry.type, entry.instance.toByte(), if (entry.isDynamic) MediaSenseOsType.A2DP else null),
-            names[entry.type to entry.instance], entry.isActive
+            names[entry.type to entry.instance].orEmpty(), entry.isActive
         )
 
         val selectable = programs.filter { !it.isEnvironment }

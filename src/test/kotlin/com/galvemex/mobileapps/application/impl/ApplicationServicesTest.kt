@@ -61,9 +61,6 @@ import com.galvemex.mobileapps.communicationchannelmobilecore.MobileCoreBridge
 import com.galvemex.mobileapps.ditutility.AbstractContainerConfigurator
 import com.galvemex.mobileapps.ditutility.Container
 import com.galvemex.mobileapps.ditutility.ContainerRegistrar
-import com.galvemex.mobileapps.hdpairingservices.DiscoveryObserver
-import com.galvemex.mobileapps.hdpairingservices.FittingDevicesInfo
-import com.galvemex.mobileapps.hdpairingservices.PairingError
 import com.galvemex.mobileapps.hdpairingservices.PairingErrorCode
 import com.galvemex.mobileapps.hdpairingservices.PairingHistory
 import com.galvemex.mobileapps.hdpairingservices.PairingResult
@@ -72,6 +69,7 @@ import com.galvemex.mobileapps.userinterface.DeviceDescriptorService
 import com.galvemex.mobileapps.userinterface.DeviceDescriptorServiceObserver
 import com.galvemex.mobileapps.userinterface.DeviceInformation
 import com.galvemex.mobileapps.userinterface.connection.ConnectionGuard
+import com.galvemex.mobileapps.userinterface.findBothEarbuds
 import com.galvemex.mobileapps.userinterface.requiredinterface.DiscoveryWorkflowServiceAsync
 import com.galvemex.mobileapps.userinterface.requiredinterface.PairingWorkflowServiceAsync
 import com.galvemex.mobileapps.userinterface.workflowengine.subworkflows.firmwareupdate.FirmwareUpdateStateProvider
@@ -123,20 +121,7 @@ class ApplicationServicesTest {
 
     /** Onboarding's way: discovers the earbuds in pairing mode as one set, pairs it and keeps the pairing. */
     private fun pairBoth(): List<PairingResult> {
-        EarbudsStandIn.earbuds.forEach { it.enterPairingMode() }
-        val found = AtomicReference<FittingDevicesInfo>()
-        val discovery = container.resolve(DiscoveryWorkflowServiceAsync::class.java)
-        discovery.registerObserverAsync(object : DiscoveryObserver() {
-            override fun deviceDiscovered(fittingDevicesInfo: FittingDevicesInfo) = found.set(fittingDevicesInfo)
-            override fun fittingDevicesInfoUpdated(fittingDevicesInfo: FittingDevicesInfo) = found.set(fittingDevicesInfo)
-            override fun deviceDisappeared(deviceHandleId: Int) = Unit
-            override fun incompatibleDeviceDiscovered(name: String) = Unit
-            override fun deviceButtonPressed(deviceHandleId: Int) = Unit
-            override fun onError(pairingError: PairingError) = Unit
-        })
-        discovery.startAsync()
-        waitUntil { found.get()?.fittingSides == Sides.BOTH }
-        discovery.stopAsync()
+        val found = container.resolve(DiscoveryWorkflowServiceAsync::class.java).findBothEarbuds()
 
         val results = CopyOnWriteArrayList<PairingResult>()
         val pairing = container.resolve(PairingWorkflowServiceAsync::class.java)
@@ -145,7 +130,7 @@ class ApplicationServicesTest {
             override fun onPairDeviceResult(pairingResult: PairingResult) { results += pairingResult }
             override fun previousPairingsRemoved() = Unit
         })
-        pairing.pairAsync(found.get())
+        pairing.pairAsync(found)
         waitUntil { results.size == 2 }
         pairing.finalizePairingAsync()
         waitUntil { connectionStates.lastOrNull() == CONNECTED }
