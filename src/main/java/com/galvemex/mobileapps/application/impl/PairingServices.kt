@@ -123,8 +123,9 @@ class PairingWorkflowServiceAsyncImpl(
     private val observers = mutableListOf<PairingServiceObserver>()
     private val pairing = EnumMap<Side, PairedEarbuds.Earbud>(Side::class.java)
 
+    /** Both sides paired: the kept pairing, or one just made (a pairing result tells of it) that is not yet finalized. */
     override fun hasBinauralPairedDevicesAsync(receiver: HasBinauralPairedDevicesReceiver) = link.dispatch {
-        val hasBoth = pairedEarbuds.sides.size == 2
+        val hasBoth = pairedEarbuds.sides.size == 2 || pairing.size == 2
         link.notify(listOf(receiver)) { it.receive(hasBoth) }
     }
 

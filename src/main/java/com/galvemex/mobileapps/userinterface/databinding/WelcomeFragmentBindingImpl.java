@@ -159,6 +159,10 @@ public class WelcomeFragmentBindingImpl extends WelcomeFragmentBinding {
                 }
         }
         // batch finished
+        if ((dirtyFlags & 0x1L) != 0 && viewModel != null) {
+            // the pager shows the page the model is on
+            this.viewPager.setCurrentItem(viewModel.getCurrentPageIndex());
+        }
         if ((dirtyFlags & 0x9L) != 0) {
             this.mboundView1.setOnClickListener(viewModelNextPageAndroidViewViewOnClickListener);
         }

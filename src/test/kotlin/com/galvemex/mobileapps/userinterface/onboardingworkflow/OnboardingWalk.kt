@@ -1,0 +1,125 @@
+package com.galvemex.mobileapps.userinterface.onboardingworkflow
+
+import android.Manifest
+import android.app.Activity
+import android.content.pm.PackageManager
+import android.media.AudioDeviceInfo
+import android.media.AudioManager
+import android.view.View
+import android.view.ViewGroup
+import android.widget.ImageButton
+import com.galvemex.mobileapps.ditutility.Container
+import com.galvemex.mobileapps.userinterface.AppHost
+import com.galvemex.mobileapps.userinterface.Application
+import com.galvemex.mobileapps.userinterface.onboardingworkflow.classicbluetooth.ClassicBluetoothActivity
+import com.galvemex.mobileapps.userinterface.onboardingworkflow.devicesetup.deviceselection.DeviceSelectionActivity
+import com.galvemex.mobileapps.userinterface.onboardingworkflow.firsttimeuse.FirstTimeUseActivity
+import com.galvemex.mobileapps.userinterface.onboardingworkflow.pairing.connecting.PairingConnectingActivity
+import com.galvemex.mobileapps.userinterface.onboardingworkflow.privacy.PrivacyPolicyActivity
+import com.galvemex.mobileapps.userinterface.onboardingworkflow.simplifiedplacement.placementintroduction.PlacementIntroductionActivity
+import com.galvemex.mobileapps.userinterface.onboardingworkflow.welcome.WelcomeActivity
+import com.galvemex.mobilecore.EarbudsStandIn
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.shadows.AudioDeviceInfoBuilder
+import org.robolectric.util.ReflectionHelpers
+
+/*
+ * Onboarding as a user walks it, from the screen the step before left in front. Each step taps
+ * what a user taps; walkToPlacement takes a fresh start up to placement's introduction.
+ */
+
+/** The privacy notice: ticks "accept" and continues to the welcome slides. */
+fun AppHost.acceptPrivacy() {
+    waitFor(PrivacyPolicyActivity::class.java)
+    click("I accept the license agreement and the privacy policy")
+    click("Continue")
+    waitFor(WelcomeActivity::class.java)
+}
+
+/** The three welcome slides; the last one's "Log in" signs in the MSAL stand-in's account. */
+fun AppHost.readWelcomeAndSignIn(expect: Class<out Activity> = FirstTimeUseActivity::class.java) {
+    click("Continue")
+    click("Continue")
+    click("Log in")
+    waitFor(expect)
+}
+
+/** First-time use: acknowledges the safety information and sets the earbuds up. */
+fun AppHost.acknowledgeSafetyAndSetUp() {
+    click("I understand")
+    click("Continue")
+    waitFor(DeviceSelectionActivity::class.java)
+}
+
+/**
+ * Device setup: the earbuds chosen, the charger plugged in, the earbuds taken out; they go into
+ * pairing mode (their light flashes blue) and the user says so.
+ */
+fun AppHost.prepareEarbuds() {
+    click("Continue")
+    click("Continue")
+    EarbudsStandIn.earbuds.forEach { it.enterPairingMode() }
+    click("The light is flashing blue")
+}
+
+/** The Bluetooth permissions, when the front screen asks for them: the user allows them. */
+fun AppHost.allowBluetoothIfAsked() {
+    if (app.checkSelfPermission(Manifest.permission.BLUETOOTH_CONNECT) != PackageManager.PERMISSION_GRANTED) answerPermissions()
+}
+
+/**
+ * The user pairs the earbuds in the phone's Bluetooth settings, so the phone plays audio on them:
+ * they are the product the app supports, their classic Bluetooth name its name and their serial.
+ */
+fun AppHost.connectEarbudsAsAudioOutput(name: String = "ConCPlus1 ${EarbudsStandIn.left.serialNumber}") {
+    EarbudsStandIn.earbuds.forEach { it.bluetoothName = "ConCPlus1 ${it.serialNumber}" }
+    addAudioOutput(name)
+}
+
+/** An audio output of the phone, [name] as its product name (a Bluetooth headset, a speaker). */
+fun AppHost.addAudioOutput(name: String) {
+    val device = AudioDeviceInfoBuilder.newBuilder().setType(AudioDeviceInfo.TYPE_BLUETOOTH_A2DP).build()
+    ReflectionHelpers.setField(ReflectionHelpers.getField<Any>(device, "mPort"), "mName", name)
+    shadowOf(app.getSystemService(AudioManager::class.java)).addOutputDevice(device, true)
+    settle()
+}
+
+/** A fresh start walked up to the classic Bluetooth instructions (the phone's Bluetooth on). */
+fun AppHost.walkToClassicBluetooth() {
+    start()
+    acceptPrivacy()
+    readWelcomeAndSignIn()
+    acknowledgeSafetyAndSetUp()
+    prepareEarbuds()
+    waitFor(ClassicBluetoothActivity::class.java)
+    allowBluetoothIfAsked()
+}
+
+/**
+ * A fresh start walked up to placement's introduction: the factory-new stand-in earbuds connected
+ * as audio output, found by the automatic search and paired.
+ */
+fun AppHost.walkToPlacement() {
+    walkToClassicBluetooth()
+    connectEarbudsAsAudioOutput()
+    click("Continue")
+    waitFor(PairingConnectingActivity::class.java)
+    waitUntil { shows("Earbuds connected") }
+    click("Continue")
+    waitFor(PlacementIntroductionActivity::class.java)
+}
+
+/** Taps the screen's back arrow (the image button at its top). */
+fun AppHost.tapBackArrow() {
+    fun shown(view: View): List<View> = if (!view.isShown) emptyList()
+        else listOf(view) + ((view as? ViewGroup)?.let { group -> (0 until group.childCount).flatMap { shown(group.getChildAt(it)) } }.orEmpty())
+    shown(front.window.decorView).first { it is ImageButton }.performClick()
+    settle()
+}
+
+/** The app's own instance of a service, from the container its Application filled. */
+inline fun <reified T : Any> AppHost.appService(): T {
+    app // the Application (and its container) exists
+    val container = Application::class.java.getDeclaredField("container").apply { isAccessible = true }.get(null) as Container
+    return container.resolve(T::class.java)
+}
