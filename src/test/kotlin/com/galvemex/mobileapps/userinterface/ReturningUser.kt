@@ -105,7 +105,10 @@ fun DiscoveryWorkflowServiceAsync.findBothEarbuds(): FittingDevicesInfo {
  * Ends the app's link to the earbuds (its Mobile Core engine stops), for a test's end: the next
  * test's app gets the earbuds with no engine of this one still holding them.
  */
-fun AppHost.releaseEarbuds() = service<MobileCoreBridge>().deactivate()
+fun AppHost.releaseEarbuds() {
+    service<MobileCoreBridge>().deactivate()
+    runFor(500) // the links end while this app's threads still run
+}
 
 /** The app's own instance of a service, from the container its Application filled. */
 private inline fun <reified T : Any> AppHost.service(): T {
