@@ -34,6 +34,7 @@ import org.robolectric.android.controller.ActivityController
 import org.robolectric.shadows.ShadowDialog
 import org.robolectric.shadows.ShadowLog
 import org.robolectric.shadows.ShadowNetworkCapabilities
+import org.robolectric.util.ReflectionHelpers
 import java.util.concurrent.CopyOnWriteArrayList
 
 /**
@@ -152,6 +153,8 @@ class AppHost {
         val permissions = request.requestedPermissions
         if (allow) shadowOf(app).grantPermissions(*permissions) else shadowOf(app).denyPermissions(*permissions)
         val result = if (allow) PackageManager.PERMISSION_GRANTED else PackageManager.PERMISSION_DENIED
+        // as Android's dispatch of the answer does, so that the app may ask again
+        ReflectionHelpers.setField(front, "mHasCurrentPermissionsRequest", false)
         front.onRequestPermissionsResult(request.requestCode, permissions, IntArray(permissions.size) { result })
         settle()
     }

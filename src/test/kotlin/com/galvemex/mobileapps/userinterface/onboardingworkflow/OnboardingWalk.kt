@@ -79,7 +79,9 @@ fun AppHost.connectEarbudsAsAudioOutput(name: String = "ConCPlus1 ${EarbudsStand
 /** An audio output of the phone, [name] as its product name (a Bluetooth headset, a speaker). */
 fun AppHost.addAudioOutput(name: String) {
     val device = AudioDeviceInfoBuilder.newBuilder().setType(AudioDeviceInfo.TYPE_BLUETOOTH_A2DP).build()
-    ReflectionHelpers.setField(ReflectionHelpers.getField<Any>(device, "mPort"), "mName", name)
+    val port = ReflectionHelpers.getField<Any>(device, "mPort")
+    ReflectionHelpers.setField(port, "mName", name)
+    ReflectionHelpers.setField(ReflectionHelpers.getField<Any>(port, "mHandle"), "mId", name.hashCode()) // one device each
     shadowOf(app.getSystemService(AudioManager::class.java)).addOutputDevice(device, true)
     settle()
 }
