@@ -33,6 +33,7 @@ import com.galvemex.mobileapps.userinterface.settings.hearingaids.firmwareupdate
 import com.galvemex.mobileapps.userinterface.settings.hearingaids.firmwareupdate.FirmwareUpdateNoVersionAvailableActivity
 import com.galvemex.mobileapps.userinterface.settings.hearingaids.firmwareupdate.FirmwareUpdateSuccessActivity
 import com.galvemex.mobileapps.userinterface.settings.hearingaids.soundprofile.SoundProfileIntroductionActivity
+import com.galvemex.mobileapps.userinterface.settings.selffitting.SettingsSelfFittingIntroductionActivity
 import com.galvemex.mobileapps.userinterface.workflowengine.screencontrol.WorkflowScreen
 
 /**
@@ -64,8 +65,8 @@ class ScreenController(val activityManager: ActivityManager, val context: Contex
         // Every lookup is logged at debugging level with the screen name and standalone flag.
         platformLogger.log(LogLevel.DEBUGGING, "ScreenController::getActivityClass(screen= ${screen.name}, isStandalone= $isStandalone )")
 
-        // isStandalone only matters for screens handed to the base class. Every branch below
-        // ignores it.
+        // isStandalone picks the settings variant of the self-fitting introduction, as the base
+        // class does for the other self-fitting screens.
         return when (screen) {
             WorkflowScreen.WELCOME -> WelcomeActivity::class.java
             // Both screens open the same activity class.
@@ -95,7 +96,7 @@ class ScreenController(val activityManager: ActivityManager, val context: Contex
             WorkflowScreen.PLACEMENT_CHECK_COMPLETED -> PlacementCheckCompletedActivity :: class.java
 
             WorkflowScreen.SOUND_PROFILE_INTRODUCTION -> SoundProfileIntroductionActivity ::class.java
-            WorkflowScreen.SELF_FITTING_INTRODUCTION -> SelfFittingIntroductionActivity :: class.java
+            WorkflowScreen.SELF_FITTING_INTRODUCTION -> if (isStandalone) SettingsSelfFittingIntroductionActivity::class.java else SelfFittingIntroductionActivity :: class.java
             WorkflowScreen.NEW_FIRMWARE_VERSION_AVAILABLE -> FirmwareUpdateNewVersionAvailableActivity::class.java
             WorkflowScreen.NO_FIRMWARE_VERSION_AVAILABLE -> FirmwareUpdateNoVersionAvailableActivity::class.java
             WorkflowScreen.FIRMWARE_UPDATE_CHECKLIST -> FirmwareUpdateChecklistActivity::class.java
