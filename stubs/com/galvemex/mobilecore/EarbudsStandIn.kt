@@ -8,8 +8,12 @@ package com.galvemex.mobilecore
 
 import android.os.SystemClock
 import com.galvemex.mobileapps.application.impl.DeviceObjects
+import com.galvemex.mobileapps.application.impl.ProgramEntry
+import com.galvemex.mobileapps.application.impl.decodePrograms
+import com.galvemex.mobileapps.application.impl.encodePrograms
 import java.util.TreeMap
 import java.util.concurrent.CopyOnWriteArrayList
+import kotlin.math.roundToInt
 
 object EarbudsStandIn {
     /** The product's device type, the first part of the product id "<type>;<version>". */
@@ -34,6 +38,19 @@ object EarbudsStandIn {
             radios.forEach { it.onAdapterChanged(value) }
         }
 
+    /**
+     * The sound the phone streams to the earbuds over A2DP, as a fraction of full scale (the
+     * phone's music volume), or null while nothing streams. While a stream plays each earbud runs
+     * its media program and its in-ear microphone hears the stream.
+     */
+    @Volatile
+    var streamLevel: Double? = null
+        set(value) {
+            if (field == value) return
+            field = value
+            earbuds.forEach { it.hearStream(value) }
+        }
+
     init {
         reset()
     }
@@ -44,6 +61,7 @@ object EarbudsStandIn {
         if (::left.isInitialized) earbuds.forEach { it.powerOff() }
         bonds.clear()
         bluetoothEnabled = true
+        streamLevel = null
         left = SimulatedEarbud("02:EB:01:00:00:01", HDSide.Left, "EB1L0001", "EB1R0001")
         right = SimulatedEarbud("02:EB:01:00:00:02", HDSide.Right, "EB1R0001", "EB1L0001")
     }
@@ -81,6 +99,9 @@ class SimulatedEarbud internal constructor(
         const val REBOOT_MS = 3000L
         /** DeviceMainBrand.Unknown: the stand-in is of no real brand. */
         private const val UNKNOWN_BRAND = 7
+        /** The in-ear sound pressure of a quiet room, and what a full-scale stream adds to it. */
+        private const val AAS_QUIET_DB = 25.0
+        private const val AAS_STREAM_DB = 60.0
     }
 
     var bluetoothName = "${EarbudsStandIn.PRODUCT_TYPE} ${side.name}"
@@ -195,6 +216,30 @@ class SimulatedEarbud internal constructor(
     fun setObject(id: Int, content: ByteArray) {
         objects[id] = content
         link?.let { it.engine.objectsChanged(it, mapOf(id to content)) }
+    }
+
+    /** The program that ran before the phone's stream started; it runs again when the stream ends. */
+    private var beforeStream: ProgramEntry? = null
+
+    /**
+     * The phone's stream starts, changes level or ends ([level] null): the earbud switches to its
+     * first available media program and back, and its in-ear microphone (the AAS signal level)
+     * hears the stream's sound pressure over the quiet room's.
+     */
+    @Synchronized
+    internal fun hearStream(level: Double?) {
+        val programs = decodePrograms(objects[DeviceObjects.PROGRAMS]!!)
+        val running = programs.firstOrNull { it.isActive && !it.isEnvironment }
+        val next = if (level != null) programs.firstOrNull { it.isDynamic && it.isAvailable }?.takeIf { beforeStream == null }
+            else beforeStream?.let { before -> programs.firstOrNull { it.type == before.type && it.instance == before.instance } }
+        if (next != null) {
+            beforeStream = if (level != null) running else null
+            setObject(DeviceObjects.PROGRAMS, encodePrograms(programs.map { if (it.isEnvironment) it else it.withActive(it == next) }))
+        }
+        val quiet = DeviceObjects.factoryContents().getValue(DeviceObjects.AAS_SIGNAL_LEVEL)
+        setObject(DeviceObjects.AAS_SIGNAL_LEVEL, if (level == null) quiet else ByteArray(quiet.size) {
+            (AAS_QUIET_DB + AAS_STREAM_DB * level + it % 3 - 1).roundToInt().toByte()
+        })
     }
 
     @Synchronized
