@@ -32,6 +32,10 @@ public class AccountInformationFragmentBindingImpl extends AccountInformationFra
     private final android.widget.Button mboundView6;
     @NonNull
     private final android.widget.Button mboundView7;
+    @NonNull
+    private final android.widget.TextView mboundView8;
+    @NonNull
+    private final android.widget.TextView mboundView9;
     // listeners
     @Nullable
     private OnClickListenerImpl mViewModelNavigateBackAndroidViewViewOnClickListener;
@@ -49,7 +53,7 @@ public class AccountInformationFragmentBindingImpl extends AccountInformationFra
     private OnClickListenerImpl6 mViewModelOnDeleteAccountAndroidViewViewOnClickListener;
 
     public AccountInformationFragmentBindingImpl(@Nullable androidx.databinding.DataBindingComponent bindingComponent, @NonNull View root) {
-        this(bindingComponent, root, mapBindings(bindingComponent, root, 8, sIncludes, sViewsWithIds));
+        this(bindingComponent, root, mapBindings(bindingComponent, root, 10, sIncludes, sViewsWithIds));
     }
     private AccountInformationFragmentBindingImpl(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, 1
@@ -70,6 +74,10 @@ public class AccountInformationFragmentBindingImpl extends AccountInformationFra
         this.mboundView6.setTag(null);
         this.mboundView7 = (android.widget.Button) bindings[7];
         this.mboundView7.setTag(null);
+        this.mboundView8 = (android.widget.TextView) bindings[8];
+        this.mboundView8.setTag(null);
+        this.mboundView9 = (android.widget.TextView) bindings[9];
+        this.mboundView9.setTag(null);
         setRootTag(root);
         invalidateAll();
     }
@@ -162,7 +170,21 @@ public class AccountInformationFragmentBindingImpl extends AccountInformationFra
         OnClickListenerImpl4 viewModelOnLicensesTappedAndroidViewViewOnClickListener = null;
         OnClickListenerImpl5 viewModelOnLogoutAndroidViewViewOnClickListener = null;
         OnClickListenerImpl6 viewModelOnDeleteAccountAndroidViewViewOnClickListener = null;
+        com.galvemex.mobileapps.userinterface.auth.SennheiserUser viewModelAccountInfo = null;
+        java.lang.String viewModelAccountInfoDisplayName = null;
+        java.lang.String viewModelAccountInfoEmail = null;
 
+        if ((dirtyFlags & 0x9L) != 0) {
+                if (viewModel != null) {
+                    // read viewModel.accountInfo
+                    viewModelAccountInfo = viewModel.getAccountInfo();
+                }
+                if (viewModelAccountInfo != null) {
+                    // read viewModel.accountInfo.displayName, viewModel.accountInfo.email
+                    viewModelAccountInfoDisplayName = viewModelAccountInfo.getDisplayName();
+                    viewModelAccountInfoEmail = viewModelAccountInfo.getEmail();
+                }
+        }
         if ((dirtyFlags & 0xbL) != 0) {
                 if (viewModel != null) {
                     // read viewModel.manageAccountButtonText
@@ -244,6 +266,10 @@ public class AccountInformationFragmentBindingImpl extends AccountInformationFra
         }
         if ((dirtyFlags & 0xdL) != 0) {
             androidx.databinding.adapters.TextViewBindingAdapter.setText(this.mboundView7, viewModelDeleteAccountButtonText);
+        }
+        if ((dirtyFlags & 0x9L) != 0) {
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.mboundView8, viewModelAccountInfoDisplayName);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.mboundView9, viewModelAccountInfoEmail);
         }
     }
     // Listener Stub Implementations
@@ -327,7 +353,7 @@ public class AccountInformationFragmentBindingImpl extends AccountInformationFra
     // dirty flag
     private  long mDirtyFlags = 0xffffffffffffffffL;
     /* flag mapping
-        flag 0 (0x1L): viewModel
+        flag 0 (0x1L): viewModel (and viewModel.accountInfo, announced as a change of all)
         flag 1 (0x2L): viewModel.manageAccountButtonText
         flag 2 (0x4L): viewModel.deleteAccountButtonText
         flag 3 (0x8L): null

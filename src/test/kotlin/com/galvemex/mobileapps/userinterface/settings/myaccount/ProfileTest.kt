@@ -1,0 +1,93 @@
+package com.galvemex.mobileapps.userinterface.settings.myaccount
+
+import com.galvemex.mobileapps.userinterface.AppHost
+import com.galvemex.mobileapps.userinterface.R
+import com.galvemex.mobileapps.userinterface.onboardingworkflow.classicbluetooth.ClassicBluetoothActivity
+import com.galvemex.mobileapps.userinterface.openTab
+import com.galvemex.mobileapps.userinterface.releaseEarbuds
+import com.galvemex.mobileapps.userinterface.settings.accountmanagement.AccountInformationFragment
+import com.galvemex.mobileapps.userinterface.settings.myaccount.licenses.ProfileLicenseFragment
+import com.galvemex.mobileapps.userinterface.showsPage
+import com.galvemex.mobileapps.userinterface.uicomponents.error.GenericErrorFragment
+import org.junit.After
+import org.junit.Assert.assertFalse
+import org.junit.Assert.assertTrue
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.RobolectricTestRunner
+
+/** The Profile tab: sign-in, sound profile update, account information and the legal texts. */
+@RunWith(RobolectricTestRunner::class)
+class ProfileTest {
+    private val host = AppHost()
+
+    @After
+    fun tearDown() {
+        host.releaseEarbuds()
+        System.clearProperty("msal.standin.outcome")
+    }
+
+    private fun signedIn() = host.openTab("Profile").apply { click("Log in"); waitUntil { shows("Hello Alex Example") } }
+
+    @Test
+    fun aSignedInUserConfirmsTheSoundProfileUpdateAndSelfFittingStartsAgain() {
+        signedIn()
+        host.click("Set up sound profile")
+        assertTrue(host.shows("Do you want to update your sound profile?"))
+        host.click("Confirm")
+        host.waitFor(ClassicBluetoothActivity::class.java)
+    }
+
+    @Test
+    fun aCancelledSignInLeavesTheUserSignedOut() {
+        System.setProperty("msal.standin.outcome", "cancel")
+        host.openTab("Profile").click("Log in")
+        host.runFor(1000)
+        assertTrue(host.shows("Log in"))
+        assertFalse(host.shows("Hello Alex Example"))
+    }
+
+    @Test
+    fun accountInformationShowsTheUserAndLogsOutAfterConfirmation() {
+        signedIn().click("My account")
+        host.waitUntil { shows("alex.example@example.com") }
+        assertTrue(host.shows("Alex Example"))
+        host.click("Log out")
+        host.click("Cancel")
+        assertTrue(host.describe().contains(AccountInformationFragment::class.java.simpleName))
+        host.click("Log out")
+        host.click(R.id.button_one)
+        host.waitUntil { shows("Log in") }
+        assertFalse(host.shows("Hello Alex Example"))
+    }
+
+    @Test
+    fun deletingTheAccountLogsOut() {
+        signedIn().click("My account")
+        host.click("Delete account")
+        host.waitUntil { shows("Log in") }
+    }
+
+    @Test
+    fun managingTheAccountOfflineShowsTheNoNetworkErrorPage() {
+        signedIn().click("My account")
+        host.online = false
+        host.click("Manage account")
+        host.waitUntil { describe().contains(GenericErrorFragment::class.java.simpleName) }
+        assertTrue(host.shows("No network connection"))
+    }
+
+    @Test
+    fun theLegalTextsShowInTheWebView() {
+        host.openTab("Profile").click("Privacy policy")
+        assertTrue(host.describe(), host.showsPage("Privacy policy"))
+        host.click(R.id.back_button)
+        host.click("Licenses")
+        assertTrue(host.showsPage("License agreement"))
+        host.click(R.id.back_button)
+        host.click("My account")
+        host.click("Licenses")
+        assertTrue(host.describe().contains(ProfileLicenseFragment::class.java.simpleName))
+        assertTrue(host.showsPage("License agreement"))
+    }
+}
