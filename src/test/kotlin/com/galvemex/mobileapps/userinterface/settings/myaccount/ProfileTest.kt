@@ -1,14 +1,18 @@
 package com.galvemex.mobileapps.userinterface.settings.myaccount
 
+import android.widget.CompoundButton
 import com.galvemex.mobileapps.userinterface.AppHost
 import com.galvemex.mobileapps.userinterface.R
 import com.galvemex.mobileapps.userinterface.onboardingworkflow.classicbluetooth.ClassicBluetoothActivity
 import com.galvemex.mobileapps.userinterface.openTab
 import com.galvemex.mobileapps.userinterface.releaseEarbuds
 import com.galvemex.mobileapps.userinterface.settings.accountmanagement.AccountInformationFragment
+import com.galvemex.mobileapps.userinterface.settings.appsettings.DataCollectionActivity
 import com.galvemex.mobileapps.userinterface.settings.myaccount.licenses.ProfileLicenseFragment
 import com.galvemex.mobileapps.userinterface.showsPage
+import com.galvemex.mobileapps.userinterface.touch
 import com.galvemex.mobileapps.userinterface.uicomponents.error.GenericErrorFragment
+import com.google.firebase.crashlytics.FirebaseCrashlytics
 import org.junit.After
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
@@ -89,5 +93,23 @@ class ProfileTest {
         host.click("Licenses")
         assertTrue(host.describe().contains(ProfileLicenseFragment::class.java.simpleName))
         assertTrue(host.showsPage("License agreement"))
+    }
+
+    @Test
+    fun theDataCollectionSwitchesSetTheOptOutAndSharingTurnsCrashReportingOn() {
+        host.openTab("Profile").click("Data collection")
+        host.waitFor(DataCollectionActivity::class.java)
+        val consent = host.app.userConsent
+        assertTrue(consent.isOptOutEnabled)
+        assertFalse(host.view<CompoundButton>(R.id.data_collection_opt_in_switch).isChecked)
+        host.touch(host.view(R.id.data_collection_opt_in_switch))
+        assertFalse(consent.isOptOutEnabled)
+        assertTrue(FirebaseCrashlytics.getInstance().collectionEnabled)
+        host.back()
+        host.click("My account")
+        host.click("Data collection")
+        assertFalse(host.view<CompoundButton>(R.id.opt_in_switch).isChecked)
+        host.touch(host.view(R.id.opt_in_switch))
+        assertTrue(consent.isOptOutEnabled)
     }
 }
