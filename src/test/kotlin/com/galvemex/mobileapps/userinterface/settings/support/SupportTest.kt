@@ -18,9 +18,6 @@ import org.robolectric.RobolectricTestRunner
 class SupportTest {
     private val host = AppHost()
 
-    @After
-    fun tearDown() = host.releaseEarbuds()
-
     @Test
     fun theFaqAndTinnitusPagesOpenInCustomTabs() {
         host.openTab("Support")
@@ -42,4 +39,7 @@ class SupportTest {
             assertTrue("$field in\n$about", about.contains(field))
         }
     }
+
+    @After
+    fun tearDown() = host.releaseEarbuds()
 }
