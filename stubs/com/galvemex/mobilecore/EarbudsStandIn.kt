@@ -105,6 +105,10 @@ class SimulatedEarbud internal constructor(
     var transactionalityFixApplied = false
         private set
 
+    /** The link breaks at the next firmware memory write, which then fails (a transfer interrupted). */
+    @Volatile
+    var dropsLinkAtNextMemoryWrite = false
+
     var isInPairingMode = false
         private set
     /** The earbud's side of the pairing. */
@@ -292,6 +296,11 @@ class SimulatedEarbud internal constructor(
         val state = DeviceUpdateState.fromValue(updateState.toInt())
         if (state != DeviceUpdateState.WriteConnectivityApp && state != DeviceUpdateState.WriteMainApp && state != DeviceUpdateState.WriteHighLevelFiles) {
             return MCCommunicationFailure.DEVICE_LOGIC_ERROR
+        }
+        if (dropsLinkAtNextMemoryWrite) {
+            dropsLinkAtNextMemoryWrite = false
+            dropConnection()
+            return MCCommunicationFailure.NOT_CONNECTED
         }
         blocks.forEach { memory[it.address] = it.data.copyOf() }
         return null
