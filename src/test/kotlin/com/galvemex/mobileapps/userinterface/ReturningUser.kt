@@ -103,9 +103,13 @@ fun DiscoveryWorkflowServiceAsync.findBothEarbuds(): FittingDevicesInfo {
 
 /**
  * Ends the app's link to the earbuds (its Mobile Core engine stops), for a test's end: the next
- * test's app gets the earbuds with no engine of this one still holding them.
+ * test's app gets the earbuds with no engine of this one still holding them, and no late news of
+ * this app's closed links (they reach its services while the clock runs on here).
  */
-fun AppHost.releaseEarbuds() = service<MobileCoreBridge>().deactivate()
+fun AppHost.releaseEarbuds() {
+    service<MobileCoreBridge>().deactivate()
+    runFor(500)
+}
 
 /** The app's own instance of a service, from the container its Application filled. */
 private inline fun <reified T : Any> AppHost.service(): T {

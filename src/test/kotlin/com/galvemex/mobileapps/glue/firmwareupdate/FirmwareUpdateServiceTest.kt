@@ -19,7 +19,7 @@ import org.robolectric.annotation.Config
 import java.util.Locale
 import java.util.concurrent.atomic.AtomicReference
 
-/** The firmware update service over the stand-in earbuds: which version it offers, and how its failures reach the app. */
+/** The firmware update service over the stand-in earbuds: the version and release note it offers, and the updates it cannot run. */
 @RunWith(RobolectricTestRunner::class)
 @Config(application = android.app.Application::class)
 class FirmwareUpdateServiceTest {
@@ -36,7 +36,7 @@ class FirmwareUpdateServiceTest {
     private fun Result<*>.reason() = (exceptionOrNull() as FirmwareUpdateServiceErrorException).reason
 
     @Test
-    fun offersTheNextVersionUntilTheEarbudsRunItAndReportsAFailedTransfer() {
+    fun offersTheNextVersionWithItsReleaseNoteAndRefusesWhatItCannotInstall() {
         val handles = StandInFixture.pairBoth(StandInFixture.configure()).map { it.pairedDeviceHandle }
         val app = RuntimeEnvironment.getApplication()
         val service = FirmwareUpdateServiceImpl(FirmwareUpdateProxy(app, PlatformLogger(), app.getSharedPreferences("SavedFirmware", Context.MODE_PRIVATE)))
@@ -46,12 +46,9 @@ class FirmwareUpdateServiceTest {
         assertEquals(FirmwareVersion("Steadier connection to the phone.", "1.1.0.0"), offered)
         assertEquals("1.0.0.0", service.getCurrentVersion())
 
-        EarbudsStandIn.left.dropsLinkAtNextMemoryWrite = true
-        assertEquals(FirmwareUpdateServiceError.FIRMWARE_UPDATE_FAILED, await<FirmwareUpdateServiceError> { service.updateAsync(handles, "1.1.0.0", it) }.reason())
-        assertEquals(FirmwareUpdateServiceError.NONE, await<FirmwareUpdateServiceError> { service.updateAsync(handles, "1.1.0.0", it) }.getOrThrow())
-        assertEquals(listOf("1.1.0.0", "1.1.0.0"), EarbudsStandIn.earbuds.map { it.firmwareVersion })
-
-        assertEquals(FirmwareUpdateServiceError.NO_UPDATES_FOUND, await<FirmwareVersion> { service.getNextVersionAsync(handles, Locale.US, it) }.reason())
+        // No image leads from 1.0.0.0 to 1.2.0.0: the preparation fails and the earbuds stay as they are.
+        assertEquals(FirmwareUpdateServiceError.FIRMWARE_PREP_FAILED, await<FirmwareUpdateServiceError> { service.updateAsync(handles, "1.2.0.0", it) }.reason())
+        assertEquals(listOf("1.0.0.0", "1.0.0.0"), EarbudsStandIn.earbuds.map { it.firmwareVersion })
         assertEquals(FirmwareUpdateServiceError.FIRMWARE_PREP_DEVICES_LIST_EMPTY, await<FirmwareUpdateServiceError> { service.updateAsync(emptyList(), "1.1.0.0", it) }.reason())
     }
 }

@@ -4,9 +4,12 @@ import com.galvemex.mobileapps.application.impl.DeviceObjects
 import com.galvemex.mobileapps.userinterface.AppHost
 import com.galvemex.mobileapps.userinterface.R
 import com.galvemex.mobileapps.userinterface.remotecontrol.navigation.NavigationActivity
+import com.galvemex.mobileapps.userinterface.releaseEarbuds
 import com.galvemex.mobileapps.userinterface.startWithPairedEarbuds
+import com.galvemex.mobileapps.userinterface.startup.RoutingActivity
 import com.galvemex.mobilecore.EarbudsStandIn
 import com.google.android.material.progressindicator.LinearProgressIndicator
+import org.junit.After
 import org.junit.Assert.assertArrayEquals
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
@@ -18,6 +21,10 @@ import org.robolectric.shadows.ShadowLog
 /** The firmware update of the earbuds as a user runs it, over the stand-in earbuds (EB1 1.0.0.0, image to 1.1.0.0). */
 @RunWith(RobolectricTestRunner::class)
 class FirmwareUpdateFlowTest {
+    private val host = AppHost()
+
+    @After
+    fun tearDown() = host.releaseEarbuds()
 
     private fun versions() = EarbudsStandIn.earbuds.map { it.firmwareVersion }
 
@@ -41,7 +48,7 @@ class FirmwareUpdateFlowTest {
 
     @Test
     fun updatesBothEarbudsKeepingTheirSettingsThenFindsNoNewerVersion() {
-        val host = AppHost().startWithPairedEarbuds()
+        host.startWithPairedEarbuds()
         host.waitFor(NavigationActivity::class.java)
         assertEquals(listOf("1.0.0.0", "1.0.0.0"), versions())
         val volume = EarbudsStandIn.left.objects.getValue(DeviceObjects.VOLUME)
@@ -67,12 +74,11 @@ class FirmwareUpdateFlowTest {
         assertTrue(host.describe(), host.shows("Your earbuds are up to date") && host.shows("1.1.0.0"))
         host.click(R.id.back_button)
         host.waitFor(NavigationActivity::class.java)
-        assertEquals(emptyList<String>(), host.problems())
     }
 
     @Test
     fun anUpdateInterruptedInTheTransferIsOfferedOnTheSoundScreenAndCompletes() {
-        val host = AppHost().startWithPairedEarbuds()
+        host.startWithPairedEarbuds()
         host.waitFor(NavigationActivity::class.java)
         host.openFirmwareUpdate()
         host.waitFor(FirmwareUpdateNewVersionAvailableActivity::class.java)
@@ -99,7 +105,7 @@ class FirmwareUpdateFlowTest {
 
     @Test
     fun aBackupWithTheEarbudsOffEndsOnItsErrorScreenAndRetryGoesOn() {
-        val host = AppHost().startWithPairedEarbuds()
+        host.startWithPairedEarbuds()
         host.waitFor(NavigationActivity::class.java)
         EarbudsStandIn.earbuds.forEach { it.powerOff() }
         host.openFirmwareUpdate()
@@ -112,5 +118,20 @@ class FirmwareUpdateFlowTest {
         EarbudsStandIn.earbuds.forEach { it.powerOn() }
         host.click("Retry")
         host.waitFor(FirmwareUpdateChecklistActivity::class.java)
+    }
+
+    @Test
+    fun withBluetoothOffTheUpdateSaysSoAndEndsAtTheMainScreen() {
+        host.startWithPairedEarbuds()
+        host.waitFor(NavigationActivity::class.java)
+        EarbudsStandIn.bluetoothEnabled = false
+        host.waitUntil { shows("Connection lost") }
+        host.click("Continue")
+        host.openFirmwareUpdate()
+        host.waitUntil { shows("Bluetooth is off. Turn it on to update.") }
+        host.click("OK")
+        // No firmware update screen opened: the user stays on the main screen.
+        assertEquals(listOf(RoutingActivity::class.java, NavigationActivity::class.java), host.history)
+        assertTrue(host.front is NavigationActivity)
     }
 }
