@@ -103,12 +103,11 @@ fun DiscoveryWorkflowServiceAsync.findBothEarbuds(): FittingDevicesInfo {
 
 /**
  * Ends the app's link to the earbuds (its Mobile Core engine stops), for a test's end: the next
- * test's app gets the earbuds with no engine of this one still holding them, and no late news of
- * this app's closed links (they reach its services while the clock runs on here).
+ * test's app gets the earbuds with no engine of this one still holding them.
  */
 fun AppHost.releaseEarbuds() {
     service<MobileCoreBridge>().deactivate()
-    runFor(500)
+    runFor(500) // the links end while this app's threads still run
 }
 
 /** The app's own instance of a service, from the container its Application filled. */
