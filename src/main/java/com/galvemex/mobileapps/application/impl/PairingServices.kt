@@ -111,8 +111,8 @@ class DiscoveryWorkflowServiceAsyncImpl(
 }
 
 /**
- * Pairs a discovered set. The earbuds paired become the ones to connect to only when the pairing
- * is finalized; then the connection follows.
+ * Pairs a discovered set. Each earbud paired becomes one to connect to at once, as the pairing
+ * screen shows it connected; finalizing keeps the pairing.
  */
 class PairingWorkflowServiceAsyncImpl(
     private val link: DeviceLink,
@@ -123,9 +123,8 @@ class PairingWorkflowServiceAsyncImpl(
     private val observers = mutableListOf<PairingServiceObserver>()
     private val pairing = EnumMap<Side, PairedEarbuds.Earbud>(Side::class.java)
 
-    /** Both sides paired: the kept pairing, or one just made (a pairing result tells of it) that is not yet finalized. */
     override fun hasBinauralPairedDevicesAsync(receiver: HasBinauralPairedDevicesReceiver) = link.dispatch {
-        val hasBoth = pairedEarbuds.sides.size == 2 || pairing.size == 2
+        val hasBoth = pairedEarbuds.sides.size == 2
         link.notify(listOf(receiver)) { it.receive(hasBoth) }
     }
 
@@ -146,7 +145,10 @@ class PairingWorkflowServiceAsyncImpl(
     }
 
     private fun pairingFinished(side: Side, earbud: PairedEarbuds.Earbud?) {
-        if (earbud != null) pairing[side] = earbud
+        if (earbud != null) {
+            pairing[side] = earbud
+            pairedEarbuds.replace(pairing.toMap())
+        }
         val result = PairingResult(side, if (earbud == null) PairingErrorCode.FAILED else PairingErrorCode.NONE)
         link.notify(observers) { it.onPairDeviceResult(result) }
     }

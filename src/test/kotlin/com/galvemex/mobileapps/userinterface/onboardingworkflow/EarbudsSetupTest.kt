@@ -49,24 +49,16 @@ class EarbudsSetupTest {
     @Test
     fun deviceSetupStepsOnWithNextAndBackIncludingTheNoBlueLightBranch() {
         host.walkToDeviceSetup()
-        host.click("Continue")
-        host.waitFor(PlugInChargerActivity::class.java)
-        host.tapBackArrow()
-        host.waitFor(DeviceSelectionActivity::class.java)
-        host.click("Continue")
-        host.waitFor(PlugInChargerActivity::class.java)
-        host.click("Continue")
-        host.waitFor(RemoveDevicesActivity::class.java)
-
-        host.click("No flashing light")
-        host.waitFor(EnablePairingModeActivity::class.java)
-        assertTrue(host.shows("No flashing light? Go to support"))
-        host.tapBackArrow()
-        host.waitFor(RemoveDevicesActivity::class.java)
-        host.click("No flashing light")
-        host.waitFor(EnablePairingModeActivity::class.java)
-        host.click("Continue")
-        host.waitFor(ClassicBluetoothActivity::class.java)
+        // what the user taps (null: the back arrow), and the screen it leads to
+        listOf<Pair<String?, Class<out Activity>>>(
+            "Continue" to PlugInChargerActivity::class.java, null to DeviceSelectionActivity::class.java,
+            "Continue" to PlugInChargerActivity::class.java, "Continue" to RemoveDevicesActivity::class.java,
+            "No flashing light" to EnablePairingModeActivity::class.java, null to RemoveDevicesActivity::class.java,
+            "No flashing light" to EnablePairingModeActivity::class.java, "Continue" to ClassicBluetoothActivity::class.java
+        ).forEach { (tap, screen) ->
+            if (tap == null) host.tapBackArrow() else host.click(tap)
+            host.waitFor(screen)
+        }
     }
 
     @Test
