@@ -58,7 +58,8 @@ object EarbudsStandIn {
     /** Factory-new earbuds, no pairings, the radio on. */
     @Synchronized
     fun reset() {
-        if (::left.isInitialized) earbuds.forEach { it.powerOff() }
+        // The phone of an earlier run is gone: its links end untold.
+        if (::left.isInitialized) earbuds.forEach { synchronized(it) { it.link = null; it.powerOff() } }
         bonds.clear()
         bluetoothEnabled = true
         streamLevel = null

@@ -69,10 +69,8 @@ class MobileCoreController private constructor(
     private fun shutdown() {
         deviceDiscoveryService.stopDiscovery()
         synchronized(pairedDevices) {
-            pairedDevices.values.forEach {
-                it.connectionManager.releaseAllConnections()
-                it.connectionManager.dispose()
-            }
+            // The links end untold (the bridge drops them silently): clients go with the library.
+            pairedDevices.values.forEach { it.connectionManager.dispose() }
             pairedDevices.clear()
         }
         mcBridge.dispose()
