@@ -19,11 +19,9 @@ import com.galvemex.mobileapps.userinterface.onboardingworkflow.location.permiss
 import com.galvemex.mobileapps.userinterface.onboardingworkflow.location.turnon.TurnOnLocationActivity
 import com.galvemex.mobileapps.userinterface.onboardingworkflow.pairing.automaticsearching.AutomaticSearchingActivity
 import com.galvemex.mobileapps.userinterface.onboardingworkflow.privacy.PrivacyPolicyActivity
-import com.galvemex.mobileapps.userinterface.releaseEarbuds
 import com.galvemex.mobileapps.userinterface.workflowengine.screencontrol.NavigationDirection
 import com.galvemex.mobileapps.userinterface.workflowengine.subworkflows.locationworkflow.LocationWorkflowManager
 import com.galvemex.mobilecore.EarbudsStandIn
-import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
@@ -34,12 +32,7 @@ import org.robolectric.Shadows.shadowOf
 
 /** Getting the earbuds ready from a fresh start: device setup, the phone's Bluetooth, location, the classic Bluetooth connection. */
 @RunWith(RobolectricTestRunner::class)
-class EarbudsSetupTest {
-    private val host = AppHost()
-
-    @After
-    fun tearDown() = host.releaseEarbuds()
-
+class EarbudsSetupTest : FreshStart() {
     private fun AppHost.walkToDeviceSetup() {
         start().acceptPrivacy()
         readWelcomeAndSignIn()

@@ -2,7 +2,6 @@ package com.galvemex.mobileapps.userinterface.onboardingworkflow
 
 import com.galvemex.mobileapps.applicationstaterepository.UserConsent
 import com.galvemex.mobileapps.platformabstraction.KeyValueStore
-import com.galvemex.mobileapps.userinterface.AppHost
 import com.galvemex.mobileapps.userinterface.R
 import com.galvemex.mobileapps.userinterface.onboardingworkflow.authentication.AuthenticationActivity
 import com.galvemex.mobileapps.userinterface.onboardingworkflow.authentication.NoNetworkActivity
@@ -13,7 +12,6 @@ import com.galvemex.mobileapps.userinterface.onboardingworkflow.firsttimeuse.Fir
 import com.galvemex.mobileapps.userinterface.onboardingworkflow.privacy.LicenseActivity
 import com.galvemex.mobileapps.userinterface.onboardingworkflow.privacy.PrivacyPolicyActivity
 import com.galvemex.mobileapps.userinterface.onboardingworkflow.welcome.WelcomeActivity
-import com.galvemex.mobileapps.userinterface.releaseEarbuds
 import com.galvemex.mobileapps.userinterface.workflowengine.SubWorkflowType
 import com.galvemex.mobileapps.userinterface.workflowengine.services.WorkflowService
 import org.junit.After
@@ -26,13 +24,10 @@ import org.robolectric.RobolectricTestRunner
 
 /** Onboarding's first steps from a fresh start: privacy consent, welcome slides, sign-in, first-time use. */
 @RunWith(RobolectricTestRunner::class)
-class FirstStepsTest {
-    private val host = AppHost()
-
+class FirstStepsTest : FreshStart() {
     @After
-    fun tearDown() {
+    fun clearTheSignInOutcome() {
         System.clearProperty("msal.standin.outcome")
-        host.releaseEarbuds()
     }
 
     @Test

@@ -2,6 +2,7 @@ package com.galvemex.mobileapps.userinterface.onboardingworkflow
 
 import android.Manifest
 import android.app.Activity
+import android.content.Context
 import android.content.pm.PackageManager
 import android.media.AudioDeviceInfo
 import android.media.AudioManager
@@ -18,7 +19,9 @@ import com.galvemex.mobileapps.userinterface.onboardingworkflow.pairing.connecti
 import com.galvemex.mobileapps.userinterface.onboardingworkflow.privacy.PrivacyPolicyActivity
 import com.galvemex.mobileapps.userinterface.onboardingworkflow.simplifiedplacement.placementintroduction.PlacementIntroductionActivity
 import com.galvemex.mobileapps.userinterface.onboardingworkflow.welcome.WelcomeActivity
+import com.galvemex.mobileapps.userinterface.releaseEarbuds
 import com.galvemex.mobilecore.EarbudsStandIn
+import org.junit.After
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.AudioDeviceInfoBuilder
 import org.robolectric.util.ReflectionHelpers
@@ -78,12 +81,16 @@ fun AppHost.connectEarbudsAsAudioOutput(name: String = "ConCPlus1 ${EarbudsStand
 
 /** An audio output of the phone, [name] as its product name (a Bluetooth headset, a speaker). */
 fun AppHost.addAudioOutput(name: String) {
+    addAudioOutput(app, name)
+    settle()
+}
+
+fun addAudioOutput(context: Context, name: String) {
     val device = AudioDeviceInfoBuilder.newBuilder().setType(AudioDeviceInfo.TYPE_BLUETOOTH_A2DP).build()
     val port = ReflectionHelpers.getField<Any>(device, "mPort")
     ReflectionHelpers.setField(port, "mName", name)
     ReflectionHelpers.setField(ReflectionHelpers.getField<Any>(port, "mHandle"), "mId", name.hashCode()) // one device each
-    shadowOf(app.getSystemService(AudioManager::class.java)).addOutputDevice(device, true)
-    settle()
+    shadowOf(context.getSystemService(AudioManager::class.java)).addOutputDevice(device, true)
 }
 
 /** A fresh start walked up to the classic Bluetooth instructions (the phone's Bluetooth on). */
@@ -117,6 +124,14 @@ fun AppHost.tapBackArrow() {
         else listOf(view) + ((view as? ViewGroup)?.let { group -> (0 until group.childCount).flatMap { shown(group.getChildAt(it)) } }.orEmpty())
     shown(front.window.decorView).first { it is ImageButton }.performClick()
     settle()
+}
+
+/** A test class's app, started fresh by each test; its links to the earbuds end after each. */
+abstract class FreshStart {
+    protected val host = AppHost()
+
+    @After
+    fun releaseTheEarbuds() = host.releaseEarbuds()
 }
 
 /** The app's own instance of a service, from the container its Application filled. */

@@ -1,20 +1,17 @@
 package com.galvemex.mobileapps.userinterface.onboardingworkflow
 
 import com.galvemex.mobileapps.application.impl.DeviceObjects
-import com.galvemex.mobileapps.userinterface.AppHost
 import com.galvemex.mobileapps.userinterface.onboardingworkflow.bluetoothadapter.BluetoothAdapterActivity
 import com.galvemex.mobileapps.userinterface.onboardingworkflow.pairing.automaticsearching.AutomaticSearchingActivity
 import com.galvemex.mobileapps.userinterface.onboardingworkflow.pairing.connecting.PairingConnectingActivity
 import com.galvemex.mobileapps.userinterface.onboardingworkflow.pairing.connectionlost.ConnectionLostActivity
 import com.galvemex.mobileapps.userinterface.onboardingworkflow.pairing.discovery.PairingDiscoveryActivity
 import com.galvemex.mobileapps.userinterface.onboardingworkflow.pairing.searching.SearchingActivity
-import com.galvemex.mobileapps.userinterface.releaseEarbuds
 import com.galvemex.mobileapps.userinterface.remotecontrol.navigation.NavigationActivity
 import com.galvemex.mobileapps.userinterface.workflowengine.SubWorkflowType
 import com.galvemex.mobileapps.userinterface.workflowengine.onboardingmanagers.OnboardingConfiguration
 import com.galvemex.mobileapps.userinterface.workflowengine.services.WorkflowService
 import com.galvemex.mobilecore.EarbudsStandIn
-import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
@@ -24,12 +21,7 @@ import org.robolectric.RobolectricTestRunner
 
 /** Pairing the stand-in earbuds from a fresh start, and what their factory state decides after it. */
 @RunWith(RobolectricTestRunner::class)
-class PairingTest {
-    private val host = AppHost()
-
-    @After
-    fun tearDown() = host.releaseEarbuds()
-
+class PairingTest : FreshStart() {
     @Test
     fun theConnectedSetIsFoundAutomaticallyPairedAndNewEarbudsGoOnToPlacement() {
         host.walkToPlacement()
@@ -73,6 +65,7 @@ class PairingTest {
         host.walkToClassicBluetooth()
         host.connectEarbudsAsAudioOutput()
         host.click("Continue")
+
         host.waitFor(PairingConnectingActivity::class.java)
         host.waitUntil { shows("Earbuds connected") }
         host.click("Continue")
