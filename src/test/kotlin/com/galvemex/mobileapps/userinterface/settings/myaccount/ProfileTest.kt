@@ -31,7 +31,10 @@ class ProfileTest {
         System.clearProperty("msal.standin.outcome")
     }
 
-    private fun signedIn() = host.openTab("Profile").apply { click("Log in"); waitUntil { shows("Hello Alex Example") } }
+    /** The Profile tab once it has found nobody signed in. */
+    private fun signedOut() = host.openTab("Profile").apply { waitUntil { shows("Log in") } }
+
+    private fun signedIn() = signedOut().apply { click("Log in"); waitUntil { shows("Hello Alex Example") } }
 
     @Test
     fun aSignedInUserConfirmsTheSoundProfileUpdateAndSelfFittingStartsAgain() {
@@ -45,7 +48,7 @@ class ProfileTest {
     @Test
     fun aCancelledSignInLeavesTheUserSignedOut() {
         System.setProperty("msal.standin.outcome", "cancel")
-        host.openTab("Profile").click("Log in")
+        signedOut().click("Log in")
         host.runFor(1000)
         assertTrue(host.shows("Log in"))
         assertFalse(host.shows("Hello Alex Example"))
