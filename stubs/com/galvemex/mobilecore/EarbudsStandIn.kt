@@ -48,7 +48,8 @@ object EarbudsStandIn {
         set(value) {
             if (field == value) return
             field = value
-            earbuds.forEach { it.hearStream(value) }
+            // The pair switches as one: neither earbud answers a read before both have switched.
+            synchronized(left) { synchronized(right) { earbuds.forEach { it.hearStream(value) } } }
         }
 
     init {

@@ -1,16 +1,21 @@
 package com.galvemex.mobileapps.userinterface
 
+import android.media.AudioDeviceInfo
 import android.media.AudioManager
 import android.media.MediaPlayer
 import android.os.Handler
 import android.os.Looper
 import com.galvemex.mobilecore.EarbudsStandIn
 import com.galvemex.mobilecore.StandInFixture
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.shadows.AudioDeviceInfoBuilder
 import org.robolectric.shadows.ShadowMediaPlayer
+import org.robolectric.util.ReflectionHelpers
 import java.util.concurrent.CopyOnWriteArrayList
 
 /**
- * The phone's audio output as a user's connected earbuds receive it over A2DP: the app's media
+ * The phone's audio output as a user's connected earbuds receive it over A2DP (they are the phone's
+ * audio output from the start, as after pairing them in the phone's settings): the app's media
  * players play their sounds (Robolectric's players are told that each source holds ten minutes of
  * audio), and while one of them plays, the stand-in earbuds hear it at the music stream's volume.
  */
@@ -19,6 +24,10 @@ fun AppHost.streamToEarbuds(): AppHost {
     val players = CopyOnWriteArrayList<MediaPlayer>()
     ShadowMediaPlayer.setCreateListener { player, _ -> players += player }
     val audio = app.getSystemService(AudioManager::class.java)
+    // The earbuds are the phone's Bluetooth audio output, under their product's classic Bluetooth name.
+    val output = AudioDeviceInfoBuilder.newBuilder().setType(AudioDeviceInfo.TYPE_BLUETOOTH_A2DP).build()
+    ReflectionHelpers.setField(ReflectionHelpers.getField<Any>(output, "mPort"), "mName", "ConCPlus1 ${EarbudsStandIn.left.serialNumber}")
+    shadowOf(audio).addOutputDevice(output, false)
     val main = Handler(Looper.getMainLooper())
     main.post(object : Runnable {
         override fun run() {

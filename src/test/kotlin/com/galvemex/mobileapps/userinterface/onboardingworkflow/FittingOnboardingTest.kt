@@ -102,4 +102,21 @@ class FittingOnboardingTest {
             host.history.subList(1, 3))
         assertEquals(emptyList<String>(), host.problems())
     }
+
+    @Test
+    fun retryPlacementFromTheEarbudsSettingsRunsPlacementAlone() {
+        host.startWithPairedEarbuds()
+        host.waitFor(NavigationActivity::class.java)
+        host.click(R.id.navigation_earbuds)
+        host.click("Check earbud placement")
+        host.waitFor(PlacementIntroductionActivity::class.java)
+        repeat(4) { host.click("Continue") }
+        host.waitFor(PlacementCheckMusicSideActivity::class.java)
+        repeat(2) { host.click(R.id.sound_test_like_btn) }
+        host.waitFor(PlacementCheckCompletedActivity::class.java)
+        host.click("Continue")
+        host.waitFor(NavigationActivity::class.java)
+        assertEquals(NavigationActivity::class.java, host.history.last())
+        assertEquals(emptyList<String>(), host.problems())
+    }
 }

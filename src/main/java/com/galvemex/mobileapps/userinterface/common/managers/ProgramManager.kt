@@ -215,11 +215,12 @@ class ProgramManager(
         }
         // The selection is always recomputed from the isActive flags. Observers hear of it only
         // when it differs, so a service update that confirms an optimistic selection sends no
-        // callback.
+        // callback. An observer may unregister itself when called (the self-fitting does as it
+        // ends), so a copy of the list is walked.
         val newSelectedProgram = availablePrograms.firstOrNull { it.isActive }
         if (selectedProgram != newSelectedProgram) {
             selectedProgram = newSelectedProgram
-            selectedProgramChangedObservers.forEach {
+            selectedProgramChangedObservers.toList().forEach {
                 it.onSelectedProgramChanged(selectedProgram)
             }
         }

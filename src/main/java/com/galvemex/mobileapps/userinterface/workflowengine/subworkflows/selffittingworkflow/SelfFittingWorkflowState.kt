@@ -424,9 +424,8 @@ class SelfFittingWorkflowState : StateType<SelfFittingWorkflowState.Event, SelfF
         when (event) {
             is Event.NextButtonClick -> {
                 // A retry sends the full finalizing list again, restarting write-failure
-                // observation and the save. The state returns to AcousticSwitching, not to the
-                // saved-wait state.
-                state = State.AcousticSwitching(info)
+                // observation and the save, and waits for the save as the first attempt does.
+                state = State.WaitingForSelfFittingSavedSuccessfully(info)
                 getFinalizingCommands(info)
             }
             is Event.CancelButtonClick -> {
