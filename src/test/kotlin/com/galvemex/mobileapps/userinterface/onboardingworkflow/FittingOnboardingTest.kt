@@ -1,6 +1,8 @@
 package com.galvemex.mobileapps.userinterface.onboardingworkflow
 
+import android.app.Activity
 import android.media.AudioManager
+import android.os.Bundle
 import android.view.View
 import com.galvemex.mobileapps.application.impl.DeviceObjects
 import com.galvemex.mobileapps.userinterface.AppHost
@@ -19,6 +21,12 @@ import com.galvemex.mobileapps.userinterface.onboardingworkflow.simplifiedplacem
 import com.galvemex.mobileapps.userinterface.releaseEarbuds
 import com.galvemex.mobileapps.userinterface.remotecontrol.navigation.NavigationActivity
 import com.galvemex.mobileapps.userinterface.remotecontrol.soundcontrol.SoundControlFragment
+import com.galvemex.mobileapps.userinterface.settings.NoConnectionFragment
+import com.galvemex.mobileapps.userinterface.settings.selffitting.SettingsSelfFittingAcousticSwitchingActivity
+import com.galvemex.mobileapps.userinterface.settings.selffitting.SettingsSelfFittingFailedRetryActivity
+import com.galvemex.mobileapps.userinterface.settings.selffitting.SettingsSelfFittingIntroductionActivity
+import com.galvemex.mobileapps.userinterface.settings.selffitting.SettingsSelfFittingLoudnessActivity
+import com.galvemex.mobileapps.userinterface.settings.selffitting.SettingsSelfFittingQualityActivity
 import com.galvemex.mobileapps.userinterface.startWithPairedEarbuds
 import com.galvemex.mobileapps.userinterface.streamToEarbuds
 import com.galvemex.mobilecore.EarbudsStandIn
@@ -48,6 +56,24 @@ class FittingOnboardingTest {
         host.waitUntil { view<View>(id).isEnabled }
         host.click(id)
     }
+
+    /** The user opens [item] on the Earbuds tab of the main screen. */
+    private fun openEarbudsSettings(item: String) {
+        host.click(R.id.navigation_earbuds)
+        host.click(item)
+    }
+
+    /** Runs [action] when an activity of [type] is created, before the app goes on. */
+    private fun whenCreated(type: Class<out Activity>, action: () -> Unit) =
+        host.app.registerActivityLifecycleCallbacks(object : android.app.Application.ActivityLifecycleCallbacks {
+            override fun onActivityCreated(activity: Activity, savedInstanceState: Bundle?) { if (type.isInstance(activity)) action() }
+            override fun onActivityStarted(activity: Activity) = Unit
+            override fun onActivityResumed(activity: Activity) = Unit
+            override fun onActivityPaused(activity: Activity) = Unit
+            override fun onActivityStopped(activity: Activity) = Unit
+            override fun onActivitySaveInstanceState(activity: Activity, outState: Bundle) = Unit
+            override fun onActivityDestroyed(activity: Activity) = Unit
+        })
 
     @Test
     fun placementCalibrationAndSelfFittingEndOnTheSoundTab() {
@@ -107,8 +133,7 @@ class FittingOnboardingTest {
     fun retryPlacementFromTheEarbudsSettingsRunsPlacementAlone() {
         host.startWithPairedEarbuds()
         host.waitFor(NavigationActivity::class.java)
-        host.click(R.id.navigation_earbuds)
-        host.click("Check earbud placement")
+        openEarbudsSettings("Check earbud placement")
         host.waitFor(PlacementIntroductionActivity::class.java)
         repeat(4) { host.click("Continue") }
         host.waitFor(PlacementCheckMusicSideActivity::class.java)
@@ -117,6 +142,39 @@ class FittingOnboardingTest {
         host.click("Continue")
         host.waitFor(NavigationActivity::class.java)
         assertEquals(NavigationActivity::class.java, host.history.last())
+        assertEquals(emptyList<String>(), host.problems())
+    }
+
+    @Test
+    fun refittingFromTheEarbudsSettingsSavesAgainAfterAFailedSaveAndReappliesTheCalibration() {
+        host.startWithPairedEarbuds()
+        host.waitFor(NavigationActivity::class.java)
+        openEarbudsSettings("Sound profile")
+        host.waitFor(CalibrationActivity::class.java)
+        host.click("Continue")
+        host.waitFor(SettingsSelfFittingIntroductionActivity::class.java)
+        host.waitFor(SettingsSelfFittingLoudnessActivity::class.java)
+        tapWhenEnabled(R.id.loudness3)
+        tapWhenEnabled(R.id.next_button)
+        host.waitFor(SettingsSelfFittingQualityActivity::class.java)
+        tapWhenEnabled(R.id.quality6)
+        // The right earbud goes off as the acoustic switching opens: the save fails, the user retries.
+        whenCreated(SettingsSelfFittingAcousticSwitchingActivity::class.java) { EarbudsStandIn.right.powerOff() }
+        tapWhenEnabled(R.id.next_button)
+        host.waitFor(SettingsSelfFittingFailedRetryActivity::class.java)
+        EarbudsStandIn.right.powerOn()
+        host.waitUntil { !describe().contains(NoConnectionFragment::class.java.simpleName) }
+        host.click("Continue")
+        host.waitFor(NavigationActivity::class.java)
+        assertEquals(listOf(listOf<Byte>(3, 6), listOf<Byte>(3, 6)), objects(DeviceObjects.XDOM_CHARACTERISTIC))
+
+        // The next refit sets the calibrated volume at once, without measuring again.
+        audio.setStreamVolume(AudioManager.STREAM_MUSIC, 2, 0)
+        openEarbudsSettings("Sound profile")
+        host.waitFor(CalibrationActivity::class.java)
+        host.click("Continue")
+        host.waitFor(SettingsSelfFittingIntroductionActivity::class.java)
+        assertEquals(7, audio.getStreamVolume(AudioManager.STREAM_MUSIC))
         assertEquals(emptyList<String>(), host.problems())
     }
 }

@@ -24,6 +24,10 @@ import com.galvemex.mobileapps.userinterface.workflowengine.subworkflows.calibra
 import com.galvemex.mobileapps.userinterface.workflowengine.subworkflows.fdawarning.FdaWarningWorkflowManager
 import com.galvemex.mobileapps.userinterface.workflowengine.subworkflows.placement.PlacementWorkflowManager
 import com.galvemex.mobileapps.userinterface.workflowengine.subworkflows.selffittingworkflow.SelfFittingWorkflowManager
+import com.galvemex.mobileapps.userinterface.workflowengine.subworkflows.selffittingworkflow.SelfFittingWorkflowState
+import com.galvemex.mobileapps.userinterface.workflowengine.subworkflows.selffittingworkflow.SelfFittingWorkflowState.Command
+import com.galvemex.mobileapps.userinterface.workflowengine.subworkflows.selffittingworkflow.SelfFittingWorkflowState.Event.*
+import com.galvemex.mobileapps.userinterface.workflowengine.subworkflows.selffittingworkflow.SelfFittingWorkflowState.State
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
@@ -34,6 +38,7 @@ import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
 
 /** The rules of placement, calibration, self-fitting and the FDA warning that onboarding rests on. */
+@OptIn(ExperimentalUnsignedTypes::class)
 @RunWith(RobolectricTestRunner::class)
 @Config(application = android.app.Application::class)
 class FittingWorkflowRulesTest {
@@ -118,5 +123,23 @@ class FittingWorkflowRulesTest {
         assertFalse(fda.canStart())
         assertEquals(listOf(WorkflowScreen.IS_IN_US_QUESTION, WorkflowScreen.IS_IN_US_QUESTION, WorkflowScreen.FDA_WARNING),
             screens.shown.map(Pair<WorkflowScreen, NavigationDirection>::first))
+    }
+
+    @Test
+    fun aFailedSaveIsRetriedUntilSavedOrCancelled() {
+        fun savingFitting() = SelfFittingWorkflowState().apply {
+            listOf(ResetPersistentSettingsComplete, NextButtonClick, StreamingProgramDetected, AutomatWorkingPointSettled,
+                UpdateHearingAidCompleted, NextButtonClick, NextButtonClick, StreamingProgramStopped).forEach { handleEvent(it) }
+            handleEvent(SaveSelfFittingFailed)
+        }
+        val retried = savingFitting()
+        assertTrue(retried.state is State.RetrySaveSelfFitting)
+        assertTrue(retried.handleEvent(NextButtonClick).any { it is Command.SaveFittingToHearingAid })
+        retried.handleEvent(SaveSelfFittingCompleted(true))
+        assertTrue(retried.state is State.SetupComplete)
+
+        val cancelled = savingFitting()
+        assertTrue(cancelled.handleEvent(CancelButtonClick).contains(Command.FinishWorkflow))
+        assertEquals(State.Finalized, cancelled.state)
     }
 }
