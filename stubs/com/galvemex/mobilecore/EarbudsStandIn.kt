@@ -59,7 +59,8 @@ object EarbudsStandIn {
     /** Factory-new earbuds, no pairings, the radio on. */
     @Synchronized
     fun reset() {
-        if (::left.isInitialized) earbuds.forEach { it.powerOff() }
+        // The phone of an earlier run is gone: its links end untold.
+        if (::left.isInitialized) earbuds.forEach { synchronized(it) { it.link = null; it.powerOff() } }
         bonds.clear()
         bluetoothEnabled = true
         streamLevel = null
@@ -126,6 +127,10 @@ class SimulatedEarbud internal constructor(
     var transactionalityBugAffected = false
     var transactionalityFixApplied = false
         private set
+
+    /** The link breaks at the next firmware memory write, which then fails (a transfer interrupted). */
+    @Volatile
+    var dropsLinkAtNextMemoryWrite = false
 
     var isInPairingMode = false
         private set
@@ -338,6 +343,11 @@ class SimulatedEarbud internal constructor(
         val state = DeviceUpdateState.fromValue(updateState.toInt())
         if (state != DeviceUpdateState.WriteConnectivityApp && state != DeviceUpdateState.WriteMainApp && state != DeviceUpdateState.WriteHighLevelFiles) {
             return MCCommunicationFailure.DEVICE_LOGIC_ERROR
+        }
+        if (dropsLinkAtNextMemoryWrite) {
+            dropsLinkAtNextMemoryWrite = false
+            dropConnection()
+            return MCCommunicationFailure.NOT_CONNECTED
         }
         blocks.forEach { memory[it.address] = it.data.copyOf() }
         return null
