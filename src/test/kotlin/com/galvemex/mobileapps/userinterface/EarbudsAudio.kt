@@ -1,16 +1,13 @@
 package com.galvemex.mobileapps.userinterface
 
-import android.media.AudioDeviceInfo
 import android.media.AudioManager
 import android.media.MediaPlayer
 import android.os.Handler
 import android.os.Looper
+import com.galvemex.mobileapps.userinterface.onboardingworkflow.connectEarbudsAsAudioOutput
 import com.galvemex.mobilecore.EarbudsStandIn
 import com.galvemex.mobilecore.StandInFixture
-import org.robolectric.Shadows.shadowOf
-import org.robolectric.shadows.AudioDeviceInfoBuilder
 import org.robolectric.shadows.ShadowMediaPlayer
-import org.robolectric.util.ReflectionHelpers
 import java.util.concurrent.CopyOnWriteArrayList
 
 /**
@@ -24,10 +21,7 @@ fun AppHost.streamToEarbuds(): AppHost {
     val players = CopyOnWriteArrayList<MediaPlayer>()
     ShadowMediaPlayer.setCreateListener { player, _ -> players += player }
     val audio = app.getSystemService(AudioManager::class.java)
-    // The earbuds are the phone's Bluetooth audio output, under their product's classic Bluetooth name.
-    val output = AudioDeviceInfoBuilder.newBuilder().setType(AudioDeviceInfo.TYPE_BLUETOOTH_A2DP).build()
-    ReflectionHelpers.setField(ReflectionHelpers.getField<Any>(output, "mPort"), "mName", "ConCPlus1 ${EarbudsStandIn.left.serialNumber}")
-    shadowOf(audio).addOutputDevice(output, false)
+    connectEarbudsAsAudioOutput()
     val main = Handler(Looper.getMainLooper())
     main.post(object : Runnable {
         override fun run() {
