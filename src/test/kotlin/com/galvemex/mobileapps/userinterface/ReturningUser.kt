@@ -6,6 +6,7 @@ import com.galvemex.mobileapps.application.ConnectionState
 import com.galvemex.mobileapps.application.HiConnectionObserver
 import com.galvemex.mobileapps.application.OnFinishedReceiver
 import com.galvemex.mobileapps.application.XDomCharacteristicService
+import com.galvemex.mobileapps.application.impl.DeviceLink
 import com.galvemex.mobileapps.audiologicalcore.Sides
 import com.galvemex.mobileapps.communicationchannelmobilecore.MobileCoreBridge
 import com.galvemex.mobileapps.ditutility.Container
@@ -24,6 +25,7 @@ import com.galvemex.mobileapps.userinterface.workflowengine.services.WorkflowSer
 import com.galvemex.mobilecore.EarbudsStandIn
 import com.galvemex.mobilecore.StandInFixture
 import org.robolectric.Shadows.shadowOf
+import java.util.concurrent.CountDownLatch
 import java.util.concurrent.atomic.AtomicBoolean
 import java.util.concurrent.atomic.AtomicReference
 
@@ -105,7 +107,17 @@ fun DiscoveryWorkflowServiceAsync.findBothEarbuds(): FittingDevicesInfo {
  * Ends the app's link to the earbuds (its Mobile Core engine stops), for a test's end: the next
  * test's app gets the earbuds with no engine of this one still holding them.
  */
-fun AppHost.releaseEarbuds() = service<MobileCoreBridge>().deactivate()
+fun AppHost.releaseEarbuds() {
+    service<MobileCoreBridge>().deactivate()
+    runFor(200)
+}
+
+/** Runs [block] while the earbuds have not yet answered what the app asked them (the app's link to them waits). */
+fun AppHost.whileEarbudsHoldTheirAnswers(block: () -> Unit) {
+    val answer = CountDownLatch(1)
+    service<DeviceLink>().dispatch { answer.await() }
+    try { block() } finally { answer.countDown() }
+}
 
 /** The app's own instance of a service, from the container its Application filled. */
 private inline fun <reified T : Any> AppHost.service(): T {
