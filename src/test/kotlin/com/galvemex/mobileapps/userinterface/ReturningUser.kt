@@ -109,7 +109,7 @@ fun DiscoveryWorkflowServiceAsync.findBothEarbuds(): FittingDevicesInfo {
  */
 fun AppHost.releaseEarbuds() {
     service<MobileCoreBridge>().deactivate()
-    runFor(200)
+    runFor(1000)
 }
 
 /** Runs [block] while the earbuds have not yet answered what the app asked them (the app's link to them waits). */

@@ -58,13 +58,16 @@ class ProgramServiceImpl(private val link: DeviceLink) : ProgramService() {
         if (program != null) link.sides(ActionSide.BOTH).forEach { activate(it, program) }
     }
 
-    /** The program becomes the active one of its kind; an environment stays as the automatic program set it. */
+    /**
+     * The program becomes the active one of its kind (static or dynamic: a streaming program is
+     * chosen within the streaming mode); an environment stays as the automatic program set it.
+     */
     private fun activate(side: Side, program: Pair<ProgramType, Int>) = link.update(side, DeviceObjects.PROGRAMS) { content ->
         val programs = decodePrograms(content)
         fun isTheProgram(entry: ProgramEntry) = entry.type == program.first && entry.instance == program.second && !entry.isEnvironment
         // A program the earbud does not offer is not switched to.
-        if (programs.none { isTheProgram(it) && it.isAvailable }) null
-        else encodePrograms(programs.map { if (it.isEnvironment) it else it.withActive(isTheProgram(it)) })
+        val target = programs.firstOrNull { isTheProgram(it) && it.isAvailable } ?: return@update null
+        encodePrograms(programs.map { if (it.isEnvironment || it.isDynamic != target.isDynamic) it else it.withActive(isTheProgram(it)) })
     }
 
     private fun rename(program: Pair<ProgramType, Int>, name: String?) = link.dispatch {

@@ -56,7 +56,7 @@ public class StreamingActiveFragmentBindingImpl extends StreamingActiveFragmentB
     @Override
     public void invalidateAll() {
         synchronized(this) {
-                mDirtyFlags = 0x8L;
+                mDirtyFlags = 0x10L;
         }
         requestRebind();
     }
@@ -121,6 +121,12 @@ public class StreamingActiveFragmentBindingImpl extends StreamingActiveFragmentB
             }
             return true;
         }
+        else if (fieldId == com.galvemex.mobileapps.userinterface.BR.ambientBalanceDiscreteRange) {
+            synchronized(this) {
+                    mDirtyFlags |= 0x8L;
+            }
+            return true;
+        }
         return false;
     }
 
@@ -134,25 +140,35 @@ public class StreamingActiveFragmentBindingImpl extends StreamingActiveFragmentB
         com.galvemex.mobileapps.userinterface.remotecontrol.soundcontrol.StreamingActiveViewModel viewModel = mViewModel;
         boolean viewModelSetAmbientBalanceIsSupported = false;
         boolean viewModelSetAmbientBalanceIsAvailable = false;
+        com.galvemex.mobileapps.application.DiscreteRange viewModelAmbientBalanceDiscreteRange = null;
 
-        if ((dirtyFlags & 0xbL) != 0) {
+        if ((dirtyFlags & 0x13L) != 0) {
                 if (viewModel != null) {
                     // read viewModel.setAmbientBalanceIsSupported
                     viewModelSetAmbientBalanceIsSupported = androidx.databinding.ViewDataBinding.safeUnbox(viewModel.getSetAmbientBalanceIsSupported());
                 }
         }
-        if ((dirtyFlags & 0xdL) != 0) {
+        if ((dirtyFlags & 0x15L) != 0) {
                 if (viewModel != null) {
                     // read viewModel.setAmbientBalanceIsAvailable
                     viewModelSetAmbientBalanceIsAvailable = androidx.databinding.ViewDataBinding.safeUnbox(viewModel.getSetAmbientBalanceIsAvailable());
                 }
         }
+        if ((dirtyFlags & 0x19L) != 0) {
+                if (viewModel != null) {
+                    // read viewModel.ambientBalanceDiscreteRange
+                    viewModelAmbientBalanceDiscreteRange = viewModel.getAmbientBalanceDiscreteRange();
+                }
+        }
         // batch finished
-        if ((dirtyFlags & 0xbL) != 0) {
+        if ((dirtyFlags & 0x13L) != 0) {
             com.galvemex.mobileapps.userinterface.Application.setGone(this.streamingBalanceBarTextLayout, viewModelSetAmbientBalanceIsSupported);
         }
-        if ((dirtyFlags & 0xdL) != 0) {
+        if ((dirtyFlags & 0x15L) != 0) {
             this.streamingSeekbarBalanceBar.setEnabled(viewModelSetAmbientBalanceIsAvailable);
+        }
+        if ((dirtyFlags & 0x19L) != 0) {
+            this.streamingSeekbarBalanceBar.setDiscreteRange(viewModelAmbientBalanceDiscreteRange);
         }
     }
     // dirty flag
@@ -161,6 +177,7 @@ public class StreamingActiveFragmentBindingImpl extends StreamingActiveFragmentB
         flag 0 (0x1L): viewModel
         flag 1 (0x2L): viewModel.setAmbientBalanceIsSupported
         flag 2 (0x4L): viewModel.setAmbientBalanceIsAvailable
-        flag 3 (0x8L): null
+        flag 3 (0x8L): viewModel.ambientBalanceDiscreteRange
+        flag 4 (0x10L): null
     flag mapping end*/
 }

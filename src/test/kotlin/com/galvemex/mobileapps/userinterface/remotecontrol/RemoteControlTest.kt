@@ -1,6 +1,20 @@
 package com.galvemex.mobileapps.userinterface.remotecontrol
 
 import android.view.View
+import android.view.ViewGroup
+import android.widget.Button
+import android.widget.TextView
+import androidx.fragment.app.FragmentActivity
+import androidx.recyclerview.widget.RecyclerView
+import com.galvemex.mobileapps.userinterface.common.utility.findChildFragment
+import com.galvemex.mobileapps.userinterface.remotecontrol.volumecontrol.programselection.view.closed.ProgramListClosedFragment
+import android.view.MotionEvent
+import androidx.appcompat.widget.SwitchCompat
+import com.galvemex.mobileapps.application.SteeringOverride
+import com.galvemex.mobileapps.application.impl.encodePrograms
+import com.galvemex.mobileapps.userinterface.common.controls.slider.HorizontalSliderControl
+import com.galvemex.mobileapps.userinterface.common.controls.slider.SliderControlBase
+import com.galvemex.mobileapps.userinterface.remotecontrol.volumecontrol.programselection.view.open.ProgramListOpenFragment
 import com.galvemex.mobileapps.application.ProgramType
 import com.galvemex.mobileapps.application.impl.DeviceObjects
 import com.galvemex.mobileapps.application.impl.StepRange
@@ -43,12 +57,54 @@ class RemoteControlTest {
 
     private fun shows(fragment: Class<*>) = host.describe().lineSequence().first().contains(fragment.simpleName)
 
+    private fun showsView(id: Int) = runCatching { host.view<View>(id) }.isSuccess
+
     private fun tabs() = host.view<ProgramPickerTabLayout>(R.id.sound_control_tabs)
 
     private fun tabsUnlocked() = (0 until tabs().tabCount).all { tabs().getTabAt(it)!!.view.isClickable }
 
     private fun activeProgram(side: Int = 0) =
-        decodePrograms(EarbudsStandIn.earbuds[side].objects.getValue(DeviceObjects.PROGRAMS)).single { it.isActive && !it.isEnvironment }.type
+        decodePrograms(EarbudsStandIn.earbuds[side].objects.getValue(DeviceObjects.PROGRAMS)).single { it.isActive && !it.isEnvironment && !it.isDynamic }.type
+
+    /** Sets a device object of both earbuds as they change it themselves. */
+    private fun onBothEarbuds(id: Int, change: (ByteArray) -> ByteArray) = EarbudsStandIn.earbuds.forEach { it.setObject(id, change(it.objects.getValue(id))) }
+
+    /** The earbuds' automatic program detects [type] around the user. */
+    private fun detectEnvironment(type: ProgramType) = onBothEarbuds(DeviceObjects.PROGRAMS) { content ->
+        encodePrograms(decodePrograms(content).map { if (it.isEnvironment) it.withActive(it.type == type) else it })
+    }
+
+    /** The phone starts streaming: the earbuds in Stream mode take up their speech streaming program. */
+    private fun startStreaming() = onBothEarbuds(DeviceObjects.PROGRAMS) { content ->
+        encodePrograms(decodePrograms(content).map { if (it.isDynamic) it.withActive(it.type == ProgramType.SPEECH_IN_MEDIA_SENSE_OS) else it })
+    }
+
+    private fun activeStream() = decodePrograms(EarbudsStandIn.left.objects.getValue(DeviceObjects.PROGRAMS)).single { it.isActive && it.isDynamic }.type
+
+    private fun onEarbuds(id: Int) = EarbudsStandIn.earbuds.map { it.objects.getValue(id).toList() }.distinct().singleOrNull()
+
+    /** A user's tap: the view is pressed while its click runs. */
+    private fun press(view: View) {
+        view.isPressed = true
+        view.performClick()
+        view.isPressed = false
+        host.settle()
+    }
+
+    /** A finger put on the slider's thumb and moved to [x]. */
+    private fun drag(slider: SliderControlBase, x: Float) {
+        val y = slider.height / 2f
+        val start = (slider as? HorizontalSliderControl)?.let { slider.width / 2f } ?: 0f
+        for ((action, at) in listOf(MotionEvent.ACTION_DOWN to start, MotionEvent.ACTION_MOVE to x, MotionEvent.ACTION_UP to x)) {
+            slider.dispatchTouchEvent(MotionEvent.obtain(0, 0, action, at, y, 0))
+        }
+        host.settle()
+    }
+
+    private fun switchTo(name: Int, type: ProgramType) {
+        host.click(host.front.getString(name))
+        host.waitUntil { tabsUnlocked() && activeProgram() == type && activeProgram(1) == type }
+    }
 
     private fun volume(side: Int = 0) = StepRange.decode(EarbudsStandIn.earbuds[side].objects.getValue(DeviceObjects.VOLUME)).current
 
@@ -125,5 +181,74 @@ class RemoteControlTest {
         host.click(R.id.sound_control_decrease_value_button)
         host.waitUntil { volume() == 4 }
         assertTrue(host.describe(), host.shows("4"))
+    }
+
+    @Test
+    fun clarityBoostReachesBothEarbudsTheEnvironmentShowsAndUpdateSoundProfileOpensProfile() {
+        startAtTheSoundTab()
+        switchTo(R.string.communication_program_name, ProgramType.AUTO)
+        val boost = host.view<SwitchCompat>(R.id.clarity_boost_button)
+        host.waitUntil { boost.isEnabled }
+        press(boost)
+        host.waitUntil { onEarbuds(DeviceObjects.STEERING_OVERRIDE) == listOf(SteeringOverride.CLARITY_BOOST.ordinal.toByte()) }
+        assertTrue(boost.isChecked)
+
+        val moderate = host.front.getString(R.string.moderate_environment_activation_name)
+        detectEnvironment(ProgramType.SPEECH_IN_NOISE)
+        host.waitUntil { host.shows(moderate) }
+        assertTrue(host.describe(), host.shows(host.front.getString(R.string.environment_snackbar, moderate)))
+
+        host.click(host.front.getString(R.string.update_sound_profile_dialog_title))
+        assertEquals(R.id.navigation_profile, (host.front as NavigationActivity).navView!!.selectedItemId)
+        assertTrue(host.describe(), shows(MyAccountFragment::class.java))
+    }
+
+    @Test
+    fun whileStreamingTheBalanceSliderSetsTheAmbientBalanceWithinItsRange() {
+        startAtTheSoundTab()
+        switchTo(R.string.stream_program_name, ProgramType.MEDIA_SENSE_OS)
+        assertFalse(showsView(R.id.streaming_seekbar_balance_bar))
+        startStreaming()
+        host.waitUntil { showsView(R.id.streaming_seekbar_balance_bar) }
+
+        val balance = host.view<HorizontalSliderControl>(R.id.streaming_seekbar_balance_bar)
+        host.waitUntil { balance.isEnabled }
+        drag(balance, balance.width * 3f)
+        host.waitUntil { onEarbuds(DeviceObjects.AMBIENT_BALANCE) == StepRange(5, 0, -5, 5).encode().toList() }
+        drag(balance, 0f)
+        host.waitUntil { onEarbuds(DeviceObjects.AMBIENT_BALANCE) == StepRange(-5, 0, -5, 5).encode().toList() }
+    }
+
+    @Test
+    fun fineTuningSetsBassAndTrebleForTheMode() {
+        startAtTheSoundTab()
+        host.click(host.front.getString(R.string.fine_tune))
+        assertTrue(host.describe(), host.shows(host.front.getString(R.string.bass_treble_relax_description)))
+        val slider = host.view<HorizontalSliderControl>(R.id.bass_treble_slider)
+        host.waitUntil { slider.isEnabled }
+        drag(slider, -slider.width.toFloat())
+        host.waitUntil { onEarbuds(DeviceObjects.BASS_TREBLE) == listOf((-100).toByte()) }
+    }
+
+    @Test
+    fun theProgramListOpensOnTheCurrentProgramAndSetsTheChosenOne() {
+        startAtTheSoundTab()
+        switchTo(R.string.stream_program_name, ProgramType.MEDIA_SENSE_OS)
+        startStreaming()
+        host.waitUntil { showsView(R.id.streaming_seekbar_balance_bar) }
+        val activity = host.front as FragmentActivity
+        val current = (activity.findChildFragment(ProgramListClosedFragment::class.java)!!.requireView() as ViewGroup).getChildAt(0) as Button
+        assertEquals(activity.getString(R.string.stream_program_name), current.text)
+
+        press(current)
+        val list = host.view<RecyclerView>(R.id.volumecontrol_programlist_programs)
+        host.waitUntil { list.childCount == 2 }
+        // each row: the name and, for the program playing, a checkmark
+        val other = (0 until list.childCount).map { (list.getChildAt(it) as ViewGroup).getChildAt(0) as ViewGroup }.single { !it.getChildAt(1).isShown }
+        assertEquals(activity.getString(R.string.media_sense_os_type_a2_dp), (other.getChildAt(0) as TextView).text)
+        press(other)
+        host.waitUntil { activeStream() == ProgramType.MUSIC_IN_MEDIA_SENSE_OS && activity.findChildFragment(ProgramListOpenFragment::class.java) == null }
+        assertEquals(ProgramType.MEDIA_SENSE_OS, activeProgram())
+        assertEquals(activity.getString(R.string.stream_program_name), current.text)
     }
 }

@@ -25,8 +25,9 @@ class SoundControlWidgetFragment : BluetoothPermissionFragmentBase<SoundControlW
         viewModel.fineTuneManager.fineTune.observe(viewLifecycleOwner, fineTuneObserver)
 
         binding.fineTuneButton.setOnClickListener {
-            // This button always fine-tunes the COMMUNICATION program.
-            viewModel.fineTuneManager.onFineTuningPressed(ProgramViewsData.COMMUNICATION)
+            // The button fine-tunes the program of the widget's audio mode.
+            val relax = arguments?.getInt("audio_mode_key") == AudioMode.Relax.ordinal
+            viewModel.fineTuneManager.onFineTuningPressed(if (relax) ProgramViewsData.RELAX else ProgramViewsData.COMMUNICATION)
         }
 
         binding.viewModel = viewModel
