@@ -34,34 +34,36 @@ import java.util.concurrent.atomic.AtomicReference
  * finished with sign-in skipped, the first-time use and its safety notice done, the Bluetooth
  * permissions granted and the stand-in earbuds paired and connected through the app's own pairing
  * services; [fitted] also saves a sound profile on them and marks self-fitting (the end of
- * placement, calibration and self-fitting) finished, as the self-fitting does.
+ * placement, calibration and self-fitting) finished, as the self-fitting does. [beforeStart] runs
+ * last, on the app as the user left it.
  */
-fun AppHost.startWithPairedEarbuds(fitted: Boolean = true): AppHost {
+fun AppHost.startWithPairedEarbuds(fitted: Boolean = true, beforeStart: AppHost.() -> Unit = {}): AppHost {
     shadowOf(app).grantPermissions(Manifest.permission.BLUETOOTH_CONNECT, Manifest.permission.BLUETOOTH_SCAN)
-    service<PrivacyPolicyProvider>().setPrivacyPolicyIsAccepted()
-    val workflows = service<WorkflowService>()
+    appService<PrivacyPolicyProvider>().setPrivacyPolicyIsAccepted()
+    val workflows = appService<WorkflowService>()
     workflows.storeWorkflowFinished(SubWorkflowType.WELCOME_WORKFLOW)
-    service<KeyValueStore>().storeBool("createdAccountOrLoggedIn", true)
+    appService<KeyValueStore>().storeBool("createdAccountOrLoggedIn", true)
     workflows.storeWorkflowFinished(SubWorkflowType.FIRST_TIME_USE_WORKFLOW)
-    service<KeyValueStore>().storeBool("acknowledged_safety_information", true)
+    appService<KeyValueStore>().storeBool("acknowledged_safety_information", true)
     pairEarbuds()
     if (fitted) {
         val saved = AtomicBoolean()
-        service<XDomCharacteristicService>().saveSelfFittingAsync(0, 0, 0, object : OnFinishedReceiver() {
+        appService<XDomCharacteristicService>().saveSelfFittingAsync(0, 0, 0, object : OnFinishedReceiver() {
             override fun onFinished(success: Boolean) = saved.set(success)
         })
         StandInFixture.waitUntil { saved.get() }
         workflows.storeWorkflowFinished(SubWorkflowType.SELF_FITTING_WORKFLOW)
     }
+    beforeStart()
     return start()
 }
 
 /** Onboarding's pairing: the earbuds in pairing mode are found as one set, paired, kept and connected. */
 private fun AppHost.pairEarbuds() {
-    val found = service<DiscoveryWorkflowServiceAsync>().findBothEarbuds()
+    val found = appService<DiscoveryWorkflowServiceAsync>().findBothEarbuds()
 
     val paired = AtomicReference(0)
-    val pairing = service<PairingWorkflowServiceAsync>()
+    val pairing = appService<PairingWorkflowServiceAsync>()
     val results = object : PairingServiceObserver() {
         override fun pairingHistoryChanged(pairingHistory: PairingHistory) = Unit
         override fun onPairDeviceResult(pairingResult: PairingResult) { paired.updateAndGet { it + 1 } }
@@ -77,10 +79,10 @@ private fun AppHost.pairEarbuds() {
         override fun onConnectionStateChanged(leftConnectionState: ConnectionState, rightConnectionState: ConnectionState, connectCanExecute: Boolean) =
             connected.set(leftConnectionState == ConnectionState.CONNECTED && rightConnectionState == ConnectionState.CONNECTED)
     }
-    service<ConnectionService>().registerHiConnectionObserverAsync(connection)
+    appService<ConnectionService>().registerHiConnectionObserverAsync(connection)
     pairing.finalizePairingAsync()
     StandInFixture.waitUntil { connected.get() }
-    service<ConnectionService>().unregisterHiConnectionObserverAsync(connection)
+    appService<ConnectionService>().unregisterHiConnectionObserverAsync(connection)
 }
 
 /** Puts the stand-in earbuds in pairing mode and discovers them as one set, as onboarding's search does. */
@@ -108,19 +110,19 @@ fun DiscoveryWorkflowServiceAsync.findBothEarbuds(): FittingDevicesInfo {
  * test's app gets the earbuds with no engine of this one still holding them.
  */
 fun AppHost.releaseEarbuds() {
-    service<MobileCoreBridge>().deactivate()
+    appService<MobileCoreBridge>().deactivate()
     runFor(1000) // the links end while this app's threads still run
 }
 
 /** Runs [block] while the earbuds have not yet answered what the app asked them (the app's link to them waits). */
 fun AppHost.whileEarbudsHoldTheirAnswers(block: () -> Unit) {
     val answer = CountDownLatch(1)
-    service<DeviceLink>().dispatch { answer.await() }
+    appService<DeviceLink>().dispatch { answer.await() }
     try { block() } finally { answer.countDown() }
 }
 
 /** The app's own instance of a service, from the container its Application filled. */
-private inline fun <reified T : Any> AppHost.service(): T {
+inline fun <reified T : Any> AppHost.appService(): T {
     app // the Application (and its container) exists
     val container = Application::class.java.getDeclaredField("container").apply { isAccessible = true }.get(null) as Container
     return container.resolve(T::class.java)

@@ -23,6 +23,9 @@ import com.galvemex.mobileapps.userinterface.AppHost
 import com.galvemex.mobileapps.userinterface.R
 import com.galvemex.mobileapps.userinterface.onboardingworkflow.simplifiedplacement.placementintroduction.PlacementIntroductionActivity
 import com.galvemex.mobileapps.userinterface.releaseEarbuds
+import com.galvemex.mobileapps.userinterface.appService
+import com.galvemex.mobileapps.platformabstraction.KeyValueStore
+import com.galvemex.mobileapps.userinterface.workflowengine.subworkflows.firmwareupdate.FirmwareUpdateWorkflowState
 import com.galvemex.mobileapps.userinterface.remotecontrol.navigation.NavigationActivity
 import com.galvemex.mobileapps.userinterface.remotecontrol.soundcontrol.ProgramPickerTabLayout
 import com.galvemex.mobileapps.userinterface.remotecontrol.soundcontrol.SoundControlFragment
@@ -250,5 +253,88 @@ class RemoteControlTest {
         host.waitUntil { activeStream() == ProgramType.MUSIC_IN_MEDIA_SENSE_OS && activity.findChildFragment(ProgramListOpenFragment::class.java) == null }
         assertEquals(ProgramType.MEDIA_SENSE_OS, activeProgram())
         assertEquals(activity.getString(R.string.stream_program_name), current.text)
+    }
+
+    private fun text(id: Int) = host.front.getString(id)
+
+    private fun connected() = EarbudsStandIn.earbuds.all { it.link != null }
+
+    @Test
+    fun eachSideShowsItsBatteryAndALowOneWarnsOnce() {
+        startAtTheSoundTab()
+        fun battery(id: Int) = host.front.findViewById<TextView>(id).text.toString()
+        fun warnings() = (host.front as FragmentActivity).supportFragmentManager.fragments.count { it.tag == "MessageBoxDialogFragment_LEFT+_LowBattery" }
+        assertEquals(listOf("100%", "100%"), listOf(battery(R.id.battery_status_left), battery(R.id.battery_status_right)))
+        EarbudsStandIn.left.batteryLevel = 8
+        host.waitUntil { battery(R.id.battery_status_left) == "8%" }
+        host.runFor(500)
+        assertEquals(host.describe(), 1, warnings())
+        assertTrue(host.describe(), host.shows(text(R.string.batterystatus_left)))
+        host.click(text(R.string.all_continue))
+        EarbudsStandIn.left.batteryLevel = 7
+        host.waitUntil { battery(R.id.battery_status_left) == "7%" }
+        host.runFor(500)
+        assertEquals(host.describe(), 0, warnings())
+    }
+
+    @Test
+    fun theStatusBannerOffersRetryForALostSideAndAReconnectingSideOutranksIt() {
+        startAtTheSoundTab()
+        assertFalse(host.shows(text(R.string.connection_failed)))
+        EarbudsStandIn.left.powerOff()
+        host.waitUntil { host.shows(text(R.string.connection_failed)) && host.shows(text(R.string.all_retry)) }
+
+        EarbudsStandIn.right.dropConnection()
+        host.waitUntil { host.shows(text(R.string.pairing__hi_status_connecting)) }
+        assertFalse(host.shows(text(R.string.all_retry)))
+        host.waitUntil { host.shows(text(R.string.all_retry)) }
+
+        EarbudsStandIn.left.powerOn()
+        host.click(text(R.string.all_retry))
+        host.waitUntil { connected() && !host.shows(text(R.string.connection_failed)) }
+    }
+
+    @Test
+    fun anIdleDisconnectionAsksOnceAndReconnects() {
+        startAtTheSoundTab()
+        EarbudsStandIn.earbuds.forEach { it.setObject(DeviceObjects.DISCONNECT_CAUSE, byteArrayOf(DeviceObjects.CAUSE_IDLE)) }
+        EarbudsStandIn.earbuds.forEach { it.dropConnection() }
+        host.waitUntil { host.shows(text(R.string.idle_title)) }
+        host.click(text(R.string.idle_reconnect))
+        assertFalse(host.shows(text(R.string.idle_title)))
+        host.waitUntil { connected() }
+    }
+
+    @Test
+    fun bluetoothOffEarbudsOnDifferentModesAndAMissingSoundProfileEachAlert() {
+        startAtTheSoundTab()
+        EarbudsStandIn.right.setObject(DeviceObjects.PROGRAMS, encodePrograms(decodePrograms(EarbudsStandIn.right.objects.getValue(DeviceObjects.PROGRAMS)).map {
+            if (it.isEnvironment || it.isDynamic) it else it.withActive(it.type == ProgramType.AUTO)
+        }))
+        host.waitUntil { host.shows(text(R.string.hdalignment_activeprogram_title)) }
+        host.click(text(R.string.hdalignment_activeprogram_synchronize))
+        host.waitUntil { activeProgram(1) == ProgramType.COMFORT_IN_NOISE }
+
+        EarbudsStandIn.earbuds.forEach { it.setObject(DeviceObjects.FACTORY_STATE, byteArrayOf(1)) }
+        EarbudsStandIn.left.dropConnection()
+        host.waitUntil { host.shows(text(R.string.sound_profile_not_applied_title)) }
+        host.click(text(R.string.all_ok))
+
+        EarbudsStandIn.bluetoothEnabled = false
+        host.waitUntil { host.shows(text(R.string.volumecontrol_bluetoothdisabled_errormessage)) }
+    }
+
+    @Test
+    fun anInterruptedFirmwareUpdateIsOfferedAndDecliningLocksTheSoundTab() {
+        host.startWithPairedEarbuds {
+            appService<KeyValueStore>().storeString("lastFirmwareUpdateState", FirmwareUpdateWorkflowState.State.InstallingNewFirmware::class.java.name)
+        }
+        host.waitFor(NavigationActivity::class.java)
+        assertTrue(host.describe(), host.shows(text(R.string.firmware_update_continue_dialog_title)))
+        host.click(text(R.string.all_cancel))
+        val navigation = host.front as NavigationActivity
+        assertEquals(R.id.navigation_earbuds, navigation.navView!!.selectedItemId)
+        assertFalse(navigation.navView!!.menu.getItem(0).isEnabled)
+        assertTrue(host.describe(), host.shows(text(R.string.firmware_update_complete_update_message)))
     }
 }
