@@ -324,13 +324,24 @@ class RemoteControlTest {
         host.waitUntil { host.shows(text(R.string.volumecontrol_bluetoothdisabled_errormessage)) }
     }
 
-    @Test
-    fun anInterruptedFirmwareUpdateIsOfferedAndDecliningLocksTheSoundTab() {
+    private fun startAfterAnInterruptedUpdate() {
         host.startWithPairedEarbuds {
             appService<KeyValueStore>().storeString("lastFirmwareUpdateState", FirmwareUpdateWorkflowState.State.InstallingNewFirmware::class.java.name)
         }
         host.waitFor(NavigationActivity::class.java)
         assertTrue(host.describe(), host.shows(text(R.string.firmware_update_continue_dialog_title)))
+    }
+
+    @Test
+    fun anInterruptedFirmwareUpdateIsOfferedAndContinuingResumesIt() {
+        startAfterAnInterruptedUpdate()
+        host.click(text(R.string.all_continue))
+        host.waitUntil { front.javaClass.simpleName.startsWith("FirmwareUpdate") }
+    }
+
+    @Test
+    fun anInterruptedFirmwareUpdateIsOfferedAndDecliningLocksTheSoundTab() {
+        startAfterAnInterruptedUpdate()
         host.click(text(R.string.all_cancel))
         val navigation = host.front as NavigationActivity
         assertEquals(R.id.navigation_earbuds, navigation.navView!!.selectedItemId)
