@@ -135,7 +135,8 @@ class DeviceLink(
 
     val connectedSides get() = Side.values().filter { isConnected(it) }
 
-    val availableSides get() = connectedSides.fold(Sides.NOT_SET) { sides, side -> sides or side }
+    /** The paired sides, connected or not: the settings compare the connected ones with them. */
+    val availableSides get() = pairedEarbuds.sides.fold(Sides.NOT_SET) { sides, side -> sides or side }
 
     val isBluetoothEnabled get() = mobileCoreBridge.bluetoothAdapterBridge.currentState == BluetoothAdapterStateBridge.ENABLED
 

@@ -113,9 +113,10 @@ class PlacementWorkflowManager(
 
     override fun canStart(): Boolean {
         // Starting requires binaurally paired devices and a self-fitting workflow that is not yet
-        // finished.
+        // finished, or a retried placement.
         return workflowService.hasBinauralPairedDevices &&
-               !workflowService.isWorkflowFinished(SubWorkflowType.SELF_FITTING_WORKFLOW)
+               (!workflowService.isWorkflowFinished(SubWorkflowType.SELF_FITTING_WORKFLOW) ||
+                workflowService.onboardingConfiguration == OnboardingConfiguration.RETRYING_PLACEMENT)
     }
 
     /**
