@@ -113,7 +113,7 @@ class PlacementWorkflowManager(
 
     override fun canStart(): Boolean {
         // Starting requires binaurally paired devices and a self-fitting workflow that is not yet
-        // finished, or a retried placement.
+        // finished, or a retry of the placement from the settings.
         return workflowService.hasBinauralPairedDevices &&
                (!workflowService.isWorkflowFinished(SubWorkflowType.SELF_FITTING_WORKFLOW) ||
                 workflowService.onboardingConfiguration == OnboardingConfiguration.RETRYING_PLACEMENT)
