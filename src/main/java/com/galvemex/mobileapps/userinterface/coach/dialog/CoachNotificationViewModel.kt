@@ -20,14 +20,15 @@ import com.galvemex.mobileapps.userinterface.coach.toActionTypeNavigation
 import com.galvemex.mobileapps.userinterface.common.framework.ViewModelBase
 import com.galvemex.mobileapps.userinterface.common.utility.ActivityManager
 import com.galvemex.mobileapps.userinterface.databinding.CoachNotificationDialogFragmentBinding
-import com.galvemex.mobileapps.userinterface.settings.hearingaids.soundprofile.SoundProfileIntroductionActivity
+import com.galvemex.mobileapps.userinterface.workflowengine.onboardingmanagers.OnboardingWorkflowManagerBase
 
 import java.util.Locale
 
 @Suppress("SameParameterValue")
 class CoachNotificationViewModel(
   private val context: Context,
-  private val activityManager: ActivityManager
+  private val activityManager: ActivityManager,
+  private val onboardingWorkflowManager: OnboardingWorkflowManagerBase
 ) : ViewModelBase() {
 
   /**
@@ -129,9 +130,10 @@ class CoachNotificationViewModel(
   private fun navigateToScreen(supportedScreen: String) {
     val actionTypeNavigation = supportedScreen.toActionTypeNavigation()
 
-    // Only SOUND_PROFILE opens a screen. ADVANCED_CONTROLS and all other values do nothing.
+    // Only SOUND_PROFILE opens a screen, the sound profile introduction of the refitting (which
+    // loads the fitting state first). ADVANCED_CONTROLS and all other values do nothing.
     when (actionTypeNavigation) {
-      ActionTypeNavigation.SOUND_PROFILE -> activityManager.startActivity(SoundProfileIntroductionActivity::class.java)
+      ActionTypeNavigation.SOUND_PROFILE -> onboardingWorkflowManager.restartSelfFitting()
       ActionTypeNavigation.UNKNOWN -> Unit
       else -> Unit
     }

@@ -42,6 +42,7 @@ internal class OnboardingWorkflowManager(
     calibrationWorkflowManager: CalibrationWorkflowManager,
     selfFittingWorkflowManager: SelfFittingWorkflowManager,
     welcomeWorkflowManager: WelcomeWorkflowManager,
+    soundProfileWorkflowManager: SoundProfileWorkflowManager,
     private val analyticsLogger: AnalyticsLogger
 ) : OnboardingWorkflowManagerBase(screenControllable, workflowService) {
 
@@ -68,6 +69,7 @@ internal class OnboardingWorkflowManager(
             Pair(SubWorkflowType.CLASSIC_BLUETOOTH_WORKFLOW, classicBluetoothWorkflowManager),
             Pair(SubWorkflowType.PAIRING_WORKFLOW, pairingWorkflowManager),
             Pair(SubWorkflowType.PLACEMENT_WORKFLOW, placementWorkflowManager),
+            Pair(SubWorkflowType.SOUND_PROFILE_WORKFLOW, soundProfileWorkflowManager),
             Pair(SubWorkflowType.CALIBRATION_WORKFLOW, calibrationWorkflowManager),
             Pair(SubWorkflowType.SELF_FITTING_WORKFLOW, selfFittingWorkflowManager)
         )
