@@ -1,11 +1,14 @@
 package com.galvemex.mobileapps.userinterface.settings.hearingaids
 
+import android.view.View
 import com.galvemex.mobileapps.application.impl.DeviceObjects
+import com.galvemex.mobileapps.userinterface.R
 import com.galvemex.mobileapps.userinterface.settings.hearingaids.earbudscontrols.EarbudsControlsFragment
 import com.galvemex.mobileapps.userinterface.settings.hearingaids.earbudscontrols.EarbudsControlsSettingsFragment
 import com.galvemex.mobileapps.userinterface.settings.hearingaids.serialnumber.EarbudsSerialNumbersFragment
 import com.galvemex.mobileapps.userinterface.settings.hearingaids.usage.UsageActivity
 import com.galvemex.mobilecore.EarbudsStandIn
+import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
 import org.junit.Test
@@ -30,7 +33,7 @@ class EarbudsInformationTest : EarbudsTabTest() {
         for ((card, gestures) in cards) {
             host.click(card)
             host.waitUntil { tabFragment is EarbudsControlsSettingsFragment }
-            assertTrue(host.describe(), (gestures + card).all(host::shows))
+            assertTrue(host.describe(), (gestures + card + listOf("Short press", "Press and hold", "Double tap")).all(host::shows))
             host.tapBackArrow()
             host.waitUntil { tabFragment is EarbudsControlsFragment }
         }
@@ -41,6 +44,8 @@ class EarbudsInformationTest : EarbudsTabTest() {
         host.startAtEarbudsTab()
         host.click("Serial numbers")
         host.waitUntil { tabFragment is EarbudsSerialNumbersFragment && shows("EB1L0001") && shows("EB1R0001") }
+        val page = host.tabFragment.requireView()
+        assertEquals(listOf(View.GONE, View.GONE), listOf(R.id.left_progress_spinner, R.id.right_progress_spinner).map { page.findViewById<View>(it).visibility })
     }
 
     @Test
