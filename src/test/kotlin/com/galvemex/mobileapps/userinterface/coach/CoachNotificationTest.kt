@@ -29,9 +29,6 @@ class CoachNotificationTest {
         host.waitFor(NavigationActivity::class.java)
     }
 
-    @After
-    fun tearDown() = host.releaseEarbuds()
-
     private fun coach(actionType: String, actionValue: String, type: String = "coach") {
         val content = hashMapOf("notificationType" to type, "contentTitle" to "Tip", "contentBody" to "Wear them daily", "actionType" to actionType, "actionValue" to actionValue)
         host.app.sendBroadcast(Intent("IntentActionCoachNotification").putExtra("NotificationContent", content))
@@ -75,4 +72,7 @@ class CoachNotificationTest {
         assertFalse(showsCoach())
         assertTrue(host.external.isEmpty())
     }
+
+    @After
+    fun tearDown() = host.releaseEarbuds()
 }
