@@ -6,7 +6,9 @@ import com.galvemex.mobileapps.userinterface.R
 import com.galvemex.mobileapps.userinterface.onboardingworkflow.classicbluetooth.ClassicBluetoothActivity
 import com.galvemex.mobileapps.userinterface.openTab
 import com.galvemex.mobileapps.userinterface.releaseEarbuds
+import com.galvemex.mobileapps.userinterface.exception.NoNetworkException
 import com.galvemex.mobileapps.userinterface.settings.accountmanagement.AccountInformationFragment
+import com.galvemex.mobileapps.userinterface.settings.accountmanagement.getErrorDataFromExceptionType
 import com.galvemex.mobileapps.userinterface.settings.appsettings.DataCollectionActivity
 import com.galvemex.mobileapps.userinterface.settings.myaccount.licenses.ProfileLicenseFragment
 import com.galvemex.mobileapps.userinterface.showsPage
@@ -14,6 +16,7 @@ import com.galvemex.mobileapps.userinterface.touch
 import com.galvemex.mobileapps.userinterface.uicomponents.error.GenericErrorFragment
 import com.google.firebase.crashlytics.FirebaseCrashlytics
 import org.junit.After
+import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
 import org.junit.Test
@@ -49,6 +52,22 @@ class ProfileTest {
         host.runFor(1000)
         assertTrue(host.shows("Log in"))
         assertFalse(host.shows("Hello Alex Example"))
+    }
+
+    @Test
+    fun whenTheSignInServiceFailsAnErrorOffersRetryAndTheUserStaysSignedOut() {
+        System.setProperty("msal.standin.outcome", "server_error")
+        host.openTab("Profile")
+        host.waitUntil { shows("Error") }
+        assertTrue(host.shows("Retry") && host.shows("Cancel"))
+        host.click("Cancel")
+        assertTrue(host.shows("Log in"))
+    }
+
+    @Test
+    fun onlyAMissingNetworkGetsTheNoNetworkErrorTexts() {
+        assertEquals(R.string.authentication_no_network_title, getErrorDataFromExceptionType(NoNetworkException()).titleResId)
+        assertEquals(R.string.generic_error_title, getErrorDataFromExceptionType(IllegalStateException()).titleResId)
     }
 
     @Test

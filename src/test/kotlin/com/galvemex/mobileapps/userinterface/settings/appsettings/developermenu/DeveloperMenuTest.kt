@@ -87,11 +87,15 @@ class DeveloperMenuTest {
     }
 
     @Test
-    fun theSharedClientDataIsReadAndWrittenInHex() {
+    fun theSharedClientDataIsReadAndWrittenInHexAndAnOddDigitCountIsNotWritten() {
         host.click("File system")
         host.click("Read")
         val left = EarbudsStandIn.left.objects.getValue(DeviceObjects.SHARED_CLIENT_DATA)
         host.waitUntil { shows(left.joinToString(" ") { "0x%02x".format(it) }) }
+        host.fields()[1].setText("123")
+        host.click("Write")
+        host.runFor(1000)
+        assertArrayEquals(left, EarbudsStandIn.right.objects.getValue(DeviceObjects.SHARED_CLIENT_DATA))
         host.fields()[1].setText("0102030405060708090a0b0c0d0e0f10111213")
         host.click("Write")
         host.waitUntil { EarbudsStandIn.right.objects.getValue(DeviceObjects.SHARED_CLIENT_DATA).contentEquals(ByteArray(19) { (it + 1).toByte() }) }
