@@ -34,7 +34,9 @@ class ProfileTest {
         System.clearProperty("msal.standin.outcome")
     }
 
-    private fun signedIn() = host.openTab("Profile").apply { click("Log in"); waitUntil { shows("Hello Alex Example") } }
+    private fun signedOut() = host.openTab("Profile").apply { waitUntil { shows("Log in") } }
+
+    private fun signedIn() = signedOut().apply { click("Log in"); waitUntil { shows("Hello Alex Example") } }
 
     @Test
     fun aSignedInUserConfirmsTheSoundProfileUpdateAndSelfFittingStartsAgain() {
@@ -48,7 +50,7 @@ class ProfileTest {
     @Test
     fun aCancelledSignInLeavesTheUserSignedOut() {
         System.setProperty("msal.standin.outcome", "cancel")
-        host.openTab("Profile").click("Log in")
+        signedOut().click("Log in")
         host.runFor(1000)
         assertTrue(host.shows("Log in"))
         assertFalse(host.shows("Hello Alex Example"))
@@ -92,8 +94,11 @@ class ProfileTest {
     }
 
     @Test
-    fun managingTheAccountOfflineShowsTheNoNetworkErrorPage() {
+    fun managingTheAccountWorksOnlineAndOfflineShowsTheNoNetworkErrorPage() {
         signedIn().click("My account")
+        host.click("Manage account")
+        host.runFor(1000)
+        assertTrue(host.shows("alex.example@example.com"))
         host.online = false
         host.click("Manage account")
         host.waitUntil { describe().contains(GenericErrorFragment::class.java.simpleName) }

@@ -105,6 +105,7 @@ class DeveloperMenuTest {
     @Test
     fun restoringPutsTheBackedUpFittingParametersBack() {
         host.click("Firmware update")
+        host.waitUntil { view("Back up fitting parameters").isEnabled }
         val volume = EarbudsStandIn.left.objects.getValue(DeviceObjects.VOLUME).clone()
         host.click("Back up fitting parameters")
         host.runFor(1000)
