@@ -94,7 +94,7 @@ class ProfileTest {
     }
 
     @Test
-    fun managingTheAccountWorksOnlineAndOfflineShowsTheNoNetworkErrorPage() {
+    fun managingTheAccountWorksOnlineAndOfflineShowsTheNoNetworkErrorPageUntilRetry() {
         signedIn().click("My account")
         host.click("Manage account")
         host.runFor(1000)
@@ -103,6 +103,8 @@ class ProfileTest {
         host.click("Manage account")
         host.waitUntil { describe().contains(GenericErrorFragment::class.java.simpleName) }
         assertTrue(host.shows("No network connection"))
+        host.click("Retry")
+        host.waitUntil { describe().contains(AccountInformationFragment::class.java.simpleName) }
     }
 
     @Test
