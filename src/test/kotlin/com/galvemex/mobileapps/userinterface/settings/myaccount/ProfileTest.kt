@@ -94,7 +94,7 @@ class ProfileTest {
     }
 
     @Test
-    fun managingTheAccountWorksOnlineAndOfflineShowsTheNoNetworkErrorPageUntilRetry() {
+    fun managingTheAccountOfflineShowsTheNoNetworkErrorPageAndRetryWorksOnlineAgain() {
         signedIn().click("My account")
         host.click("Manage account")
         host.runFor(1000)
@@ -103,8 +103,9 @@ class ProfileTest {
         host.click("Manage account")
         host.waitUntil { describe().contains(GenericErrorFragment::class.java.simpleName) }
         assertTrue(host.shows("No network connection"))
+        host.online = true
         host.click("Retry")
-        host.waitUntil { describe().contains(AccountInformationFragment::class.java.simpleName) }
+        host.waitUntil { shows("alex.example@example.com") }
     }
 
     @Test
