@@ -24,6 +24,9 @@ public class MetricsListitemBindingImpl extends MetricsListitemBinding {
     private final android.widget.ImageView mboundView2;
     @NonNull
     private final android.widget.TextView mboundView3;
+    // listeners
+    @Nullable
+    private OnClickListenerImpl mViewModelOnLayoutClickedAndroidViewViewOnClickListener;
 
     public MetricsListitemBindingImpl(@Nullable androidx.databinding.DataBindingComponent bindingComponent, @NonNull View root) {
         this(bindingComponent, root, mapBindings(bindingComponent, root, 4, sIncludes, sViewsWithIds));
@@ -138,6 +141,7 @@ public class MetricsListitemBindingImpl extends MetricsListitemBinding {
         boolean viewModelHasDetailedInfo = false;
         android.text.Spanned viewModelMetricData = null;
         boolean viewModelIsExpanded = false;
+        OnClickListenerImpl viewModelOnLayoutClickedAndroidViewViewOnClickListener = null;
 
         if ((dirtyFlags & 0x23L) != 0) {
                 if (viewModel != null) {
@@ -163,7 +167,16 @@ public class MetricsListitemBindingImpl extends MetricsListitemBinding {
                     viewModelIsExpanded = viewModel.getIsExpanded();
                 }
         }
+        if ((dirtyFlags & 0x21L) != 0) {
+                if (viewModel != null) {
+                    // read viewModel::onLayoutClicked
+                    viewModelOnLayoutClickedAndroidViewViewOnClickListener = (((mViewModelOnLayoutClickedAndroidViewViewOnClickListener == null) ? (mViewModelOnLayoutClickedAndroidViewViewOnClickListener = new OnClickListenerImpl()) : mViewModelOnLayoutClickedAndroidViewViewOnClickListener).setValue(viewModel));
+                }
+        }
         // batch finished
+        if ((dirtyFlags & 0x21L) != 0) {
+            this.mboundView0.setOnClickListener(viewModelOnLayoutClickedAndroidViewViewOnClickListener);
+        }
         if ((dirtyFlags & 0x23L) != 0) {
             androidx.databinding.adapters.TextViewBindingAdapter.setText(this.mboundView1, viewModelMetricType);
         }
@@ -175,6 +188,18 @@ public class MetricsListitemBindingImpl extends MetricsListitemBinding {
         }
         if ((dirtyFlags & 0x31L) != 0) {
             com.galvemex.mobileapps.userinterface.Application.setGone(this.mboundView3, viewModelIsExpanded);
+        }
+    }
+    // Listener Stub Implementations
+    public static class OnClickListenerImpl implements android.view.View.OnClickListener{
+        private com.galvemex.mobileapps.userinterface.settings.appsettings.developermenu.metrics.MetricItemViewModel value;
+        public OnClickListenerImpl setValue(com.galvemex.mobileapps.userinterface.settings.appsettings.developermenu.metrics.MetricItemViewModel value) {
+            this.value = value;
+            return value == null ? null : this;
+        }
+        @Override
+        public void onClick(android.view.View arg0) {
+            this.value.onLayoutClicked(arg0);
         }
     }
     // dirty flag

@@ -64,10 +64,12 @@ class DeveloperMenuTest {
     }
 
     @Test
-    fun metricsAreQueriedPerSide() {
+    fun metricsAreQueriedPerSideAndATappedMetricShowsItsValues() {
         host.click("Communication statistics")
         host.click("Query")
         host.waitUntil { describe().split("\"Right\"").all { it.contains("\"ObjectRead\"") } }
+        host.click("ObjectRead")
+        assertTrue(host.describe(), host.describe().contains("[succeeded]"))
     }
 
     @Test
