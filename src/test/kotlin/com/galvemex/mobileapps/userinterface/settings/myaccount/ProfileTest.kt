@@ -3,10 +3,10 @@ package com.galvemex.mobileapps.userinterface.settings.myaccount
 import android.widget.CompoundButton
 import com.galvemex.mobileapps.userinterface.AppHost
 import com.galvemex.mobileapps.userinterface.R
+import com.galvemex.mobileapps.userinterface.exception.NoNetworkException
 import com.galvemex.mobileapps.userinterface.onboardingworkflow.classicbluetooth.ClassicBluetoothActivity
 import com.galvemex.mobileapps.userinterface.openTab
 import com.galvemex.mobileapps.userinterface.releaseEarbuds
-import com.galvemex.mobileapps.userinterface.exception.NoNetworkException
 import com.galvemex.mobileapps.userinterface.settings.accountmanagement.AccountInformationFragment
 import com.galvemex.mobileapps.userinterface.settings.accountmanagement.getErrorDataFromExceptionType
 import com.galvemex.mobileapps.userinterface.settings.appsettings.DataCollectionActivity
@@ -34,6 +34,7 @@ class ProfileTest {
         System.clearProperty("msal.standin.outcome")
     }
 
+    /** The Profile tab once it has found nobody signed in. */
     private fun signedOut() = host.openTab("Profile").apply { waitUntil { shows("Log in") } }
 
     private fun signedIn() = signedOut().apply { click("Log in"); waitUntil { shows("Hello Alex Example") } }
