@@ -12,6 +12,7 @@ import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
+import org.robolectric.shadows.ShadowLog
 
 /** The Support tab: FAQ and tinnitus pages in Custom Tabs, and About. */
 @RunWith(RobolectricTestRunner::class)
@@ -19,7 +20,7 @@ class SupportTest {
     private val host = AppHost()
 
     @Test
-    fun theFaqAndTinnitusPagesOpenInCustomTabs() {
+    fun theFaqAndTinnitusPagesOpenInCustomTabsAndTheTinnitusVisitsAreLogged() {
         host.openTab("Support")
         assertFalse(host.shows("Developer menu"))
         for (button in listOf("FAQ", "Tinnitus relief", "Manage tinnitus")) host.click(button)
@@ -28,6 +29,8 @@ class SupportTest {
             host.external.map { it.dataString }
         )
         assertTrue(host.external.all { it.hasExtra(CustomTabsIntent.EXTRA_SESSION) })
+        val logged = ShadowLog.getLogs().map { it.msg }
+        assertTrue(listOf("access_tinnitus_audio_vitality", "access_tinnitus_silent_cloud").all { event -> logged.any { it.startsWith("Analytics: $event") } })
     }
 
     @Test
