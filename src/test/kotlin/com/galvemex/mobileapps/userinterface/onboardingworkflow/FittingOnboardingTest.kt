@@ -27,6 +27,7 @@ import com.galvemex.mobileapps.userinterface.settings.selffitting.SettingsSelfFi
 import com.galvemex.mobileapps.userinterface.settings.selffitting.SettingsSelfFittingIntroductionActivity
 import com.galvemex.mobileapps.userinterface.settings.selffitting.SettingsSelfFittingLoudnessActivity
 import com.galvemex.mobileapps.userinterface.settings.selffitting.SettingsSelfFittingQualityActivity
+import com.galvemex.mobileapps.userinterface.settings.hearingaids.soundprofile.SoundProfileIntroductionActivity
 import com.galvemex.mobileapps.userinterface.startWithPairedEarbuds
 import com.galvemex.mobileapps.userinterface.streamToEarbuds
 import com.galvemex.mobilecore.EarbudsStandIn
@@ -61,6 +62,14 @@ class FittingOnboardingTest {
     private fun openEarbudsSettings(item: String) {
         host.click(R.id.navigation_earbuds)
         host.click(item)
+    }
+
+    /** "Sound profile" on the Earbuds tab, past the sound profile introduction's reset warning. */
+    private fun refit() {
+        openEarbudsSettings("Sound profile")
+        host.waitFor(SoundProfileIntroductionActivity::class.java)
+        host.click("Set up sound profile")
+        host.click("Yes")
     }
 
     /** Runs [action] when an activity of [type] is created, before the app goes on. */
@@ -149,7 +158,7 @@ class FittingOnboardingTest {
     fun refittingFromTheEarbudsSettingsSavesAgainAfterAFailedSaveAndReappliesTheCalibration() {
         host.startWithPairedEarbuds()
         host.waitFor(NavigationActivity::class.java)
-        openEarbudsSettings("Sound profile")
+        refit()
         host.waitFor(CalibrationActivity::class.java)
         host.click("Continue")
         host.waitFor(SettingsSelfFittingIntroductionActivity::class.java)
@@ -170,7 +179,7 @@ class FittingOnboardingTest {
 
         // The next refit sets the calibrated volume at once, without measuring again.
         audio.setStreamVolume(AudioManager.STREAM_MUSIC, 2, 0)
-        openEarbudsSettings("Sound profile")
+        refit()
         host.waitFor(CalibrationActivity::class.java)
         host.click("Continue")
         host.waitFor(SettingsSelfFittingIntroductionActivity::class.java)
