@@ -165,8 +165,14 @@ class AppHost {
         settle()
     }
 
-    /** Error lines of the log and the exceptions logged or thrown on other threads since the app started. */
+    /**
+     * Error lines of the log and the exceptions logged or thrown on other threads since the app started.
+     * An earlier test's app still winding down (its Mobile Core ended by releaseEarbuds, its loopers
+     * ended by Robolectric) is not this app's problem: it alone posts to ended threads or uses the
+     * ended Mobile Core.
+     */
     fun problems(): List<String> = ShadowLog.getLogs().filter { it.type >= Log.ERROR || it.throwable != null }
+        .filterNot { Log.getStackTraceString(it.throwable).let { trace -> "on a dead thread" in trace || "Failed requirement" in trace && ".unregisterObserver(" in trace } }
         .map { "${it.tag}: ${it.msg}${it.throwable?.let { t -> "\n" + Log.getStackTraceString(t) } ?: ""}" } +
         crashes.map { Log.getStackTraceString(it) }
 

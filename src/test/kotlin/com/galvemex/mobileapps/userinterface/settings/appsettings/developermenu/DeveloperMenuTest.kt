@@ -12,7 +12,6 @@ import com.galvemex.mobilecore.EarbudsStandIn
 import org.junit.After
 import org.junit.Assert.assertArrayEquals
 import org.junit.Assert.assertEquals
-import org.junit.Assert.assertNotEquals
 import org.junit.Assert.assertThrows
 import org.junit.Assert.assertTrue
 import org.junit.Before
@@ -82,10 +81,9 @@ class DeveloperMenuTest {
         host.back()
         host.click("Analytics")
         host.waitFor(DeveloperAnalyticsActivity::class.java)
-        host.waitUntil { describe().lines().count { Regex("\\s*\"[0-9a-f-]{36}\"").matches(it) } == 2 }
-        val again = host.describe().lines().filter { Regex("\\s*\"[0-9a-f-]{36}\"").matches(it) }
-        assertEquals(ids[0], again[0])
-        assertNotEquals(ids[1], again[1])
+        // The screen shows the new tracking id once it is made.
+        host.waitUntil { describe().lines().filter { Regex("\\s*\"[0-9a-f-]{36}\"").matches(it) }.let { it.size == 2 && it[1] != ids[1] } }
+        assertEquals(ids[0], host.describe().lines().first { Regex("\\s*\"[0-9a-f-]{36}\"").matches(it) })
     }
 
     @Test
