@@ -162,8 +162,10 @@ class FittingOnboardingTest {
         whenCreated(SettingsSelfFittingAcousticSwitchingActivity::class.java) { EarbudsStandIn.right.powerOff() }
         tapWhenEnabled(R.id.next_button)
         host.waitFor(SettingsSelfFittingFailedRetryActivity::class.java)
+        val noConnection = NoConnectionFragment::class.java.simpleName
+        host.waitUntil { describe().contains(noConnection) }
         EarbudsStandIn.right.powerOn()
-        host.waitUntil { !describe().contains(NoConnectionFragment::class.java.simpleName) }
+        host.waitUntil { !describe().contains(noConnection) }
         host.click("Continue")
         host.waitFor(NavigationActivity::class.java)
         assertEquals(listOf(listOf<Byte>(3, 6), listOf<Byte>(3, 6)), objects(DeviceObjects.XDOM_CHARACTERISTIC))
