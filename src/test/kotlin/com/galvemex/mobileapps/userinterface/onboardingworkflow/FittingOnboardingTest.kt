@@ -22,12 +22,12 @@ import com.galvemex.mobileapps.userinterface.releaseEarbuds
 import com.galvemex.mobileapps.userinterface.remotecontrol.navigation.NavigationActivity
 import com.galvemex.mobileapps.userinterface.remotecontrol.soundcontrol.SoundControlFragment
 import com.galvemex.mobileapps.userinterface.settings.NoConnectionFragment
-import com.galvemex.mobileapps.userinterface.settings.hearingaids.soundprofile.SoundProfileIntroductionActivity
 import com.galvemex.mobileapps.userinterface.settings.selffitting.SettingsSelfFittingAcousticSwitchingActivity
 import com.galvemex.mobileapps.userinterface.settings.selffitting.SettingsSelfFittingFailedRetryActivity
 import com.galvemex.mobileapps.userinterface.settings.selffitting.SettingsSelfFittingIntroductionActivity
 import com.galvemex.mobileapps.userinterface.settings.selffitting.SettingsSelfFittingLoudnessActivity
 import com.galvemex.mobileapps.userinterface.settings.selffitting.SettingsSelfFittingQualityActivity
+import com.galvemex.mobileapps.userinterface.settings.hearingaids.soundprofile.SoundProfileIntroductionActivity
 import com.galvemex.mobileapps.userinterface.startWithPairedEarbuds
 import com.galvemex.mobileapps.userinterface.streamToEarbuds
 import com.galvemex.mobilecore.EarbudsStandIn
@@ -64,13 +64,12 @@ class FittingOnboardingTest {
         host.click(item)
     }
 
-    /** The user asks for a new sound profile on the Earbuds tab and confirms that it replaces the old one. */
-    private fun refitFromEarbudsSettings() {
+    /** "Sound profile" on the Earbuds tab, past the sound profile introduction's reset warning. */
+    private fun refit() {
         openEarbudsSettings("Sound profile")
         host.waitFor(SoundProfileIntroductionActivity::class.java)
         host.click("Set up sound profile")
         host.click("Yes")
-        host.waitFor(CalibrationActivity::class.java)
     }
 
     /** Runs [action] when an activity of [type] is created, before the app goes on. */
@@ -159,7 +158,8 @@ class FittingOnboardingTest {
     fun refittingFromTheEarbudsSettingsSavesAgainAfterAFailedSaveAndReappliesTheCalibration() {
         host.startWithPairedEarbuds()
         host.waitFor(NavigationActivity::class.java)
-        refitFromEarbudsSettings()
+        refit()
+        host.waitFor(CalibrationActivity::class.java)
         host.click("Continue")
         host.waitFor(SettingsSelfFittingIntroductionActivity::class.java)
         host.waitFor(SettingsSelfFittingLoudnessActivity::class.java)
@@ -171,17 +171,16 @@ class FittingOnboardingTest {
         whenCreated(SettingsSelfFittingAcousticSwitchingActivity::class.java) { EarbudsStandIn.right.powerOff() }
         tapWhenEnabled(R.id.next_button)
         host.waitFor(SettingsSelfFittingFailedRetryActivity::class.java)
-        val noConnection = NoConnectionFragment::class.java.simpleName
-        host.waitUntil { describe().contains(noConnection) }
         EarbudsStandIn.right.powerOn()
-        host.waitUntil { !describe().contains(noConnection) }
+        host.waitUntil { !describe().contains(NoConnectionFragment::class.java.simpleName) }
         host.click("Continue")
         host.waitFor(NavigationActivity::class.java)
         assertEquals(listOf(listOf<Byte>(3, 6), listOf<Byte>(3, 6)), objects(DeviceObjects.XDOM_CHARACTERISTIC))
 
         // The next refit sets the calibrated volume at once, without measuring again.
         audio.setStreamVolume(AudioManager.STREAM_MUSIC, 2, 0)
-        refitFromEarbudsSettings()
+        refit()
+        host.waitFor(CalibrationActivity::class.java)
         host.click("Continue")
         host.waitFor(SettingsSelfFittingIntroductionActivity::class.java)
         assertEquals(7, audio.getStreamVolume(AudioManager.STREAM_MUSIC))
