@@ -78,6 +78,9 @@ class NavigationActivity : MultipleFragmentsActivityBase(ManualScreenName.REMOTE
         viewModel?.navBarHearingDevicesState = navBarHearingDevicesState
     }
 
+    // The up arrow that setupActionBarWithNavController shows goes up in the navigation graph.
+    override fun onSupportNavigateUp() = findNavController(R.id.nav_host_fragment).navigateUp() || super.onSupportNavigateUp()
+
     fun switchTab(tabId: Int) {
         navView?.selectedItemId = tabId
     }

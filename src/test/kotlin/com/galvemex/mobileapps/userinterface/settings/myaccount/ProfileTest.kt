@@ -110,7 +110,7 @@ class ProfileTest {
     }
 
     @Test
-    fun theLegalTextsShowInTheWebView() {
+    fun theLegalTextsShowInTheWebViewAndUpLeavesThem() {
         host.openTab("Profile").click("Privacy policy")
         assertTrue(host.describe(), host.showsPage("Privacy policy"))
         host.click(R.id.back_button)
@@ -121,6 +121,8 @@ class ProfileTest {
         host.click("Licenses")
         assertTrue(host.describe().contains(ProfileLicenseFragment::class.java.simpleName))
         assertTrue(host.showsPage("License agreement"))
+        host.click("Navigate up")
+        assertTrue(host.describe().contains(AccountInformationFragment::class.java.simpleName))
     }
 
     @Test
