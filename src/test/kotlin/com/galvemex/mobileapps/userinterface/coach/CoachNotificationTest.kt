@@ -6,7 +6,6 @@ import com.galvemex.mobileapps.userinterface.R
 import com.galvemex.mobileapps.userinterface.coach.dialog.CoachNotificationFragment
 import com.galvemex.mobileapps.userinterface.releaseEarbuds
 import com.galvemex.mobileapps.userinterface.remotecontrol.navigation.NavigationActivity
-import com.galvemex.mobileapps.userinterface.settings.hearingaids.soundprofile.SoundProfileIntroductionActivity
 import com.galvemex.mobileapps.userinterface.startWithPairedEarbuds
 import org.junit.After
 import org.junit.Assert.assertEquals
@@ -18,7 +17,7 @@ import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.shadows.ShadowLog
 
-/** Coach messages that reach the screen in front as the coach broadcast, and their buttons. */
+/** Coach messages that reach the screen in front as the coach broadcast, and their buttons (the sound-profile action: SoundProfileTest). */
 @RunWith(RobolectricTestRunner::class)
 class CoachNotificationTest {
     private val host = AppHost()
@@ -44,13 +43,6 @@ class CoachNotificationTest {
         host.click("OPEN LINK")
         assertEquals("https://example.com/tip", host.external.single().dataString)
         assertFalse(showsCoach())
-    }
-
-    @Test
-    fun aCoachMessageOpensTheSoundProfileScreen() {
-        coach("NavigateToScreen", "SoundProfile")
-        host.click("SHOW ME")
-        host.waitFor(SoundProfileIntroductionActivity::class.java)
     }
 
     @Test
