@@ -17,7 +17,7 @@ import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.shadows.ShadowLog
 
-/** Coach messages that reach the screen in front as the coach broadcast, and their buttons. */
+/** Coach messages that reach the screen in front as the coach broadcast, and their buttons (the sound-profile action: SoundProfileTest). */
 @RunWith(RobolectricTestRunner::class)
 class CoachNotificationTest {
     private val host = AppHost()
