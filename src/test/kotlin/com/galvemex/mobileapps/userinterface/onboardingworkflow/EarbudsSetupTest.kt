@@ -117,6 +117,6 @@ class EarbudsSetupTest : FreshStart() {
         host.connectEarbudsAsAudioOutput()
         assertTrue(host.view("Continue").isEnabled)
         host.click("Continue")
-        host.waitFor(AutomaticSearchingActivity::class.java)
+        host.waitUntil { AutomaticSearchingActivity::class.java in history }
     }
 }
