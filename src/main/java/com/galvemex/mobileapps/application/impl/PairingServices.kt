@@ -1,5 +1,6 @@
 package com.galvemex.mobileapps.application.impl
 
+import com.galvemex.mobileapps.application.ConnectionState
 import com.galvemex.mobileapps.audiologicalcore.Side
 import com.galvemex.mobileapps.audiologicalcore.Sides
 import com.galvemex.mobileapps.audiologicalcore.or
@@ -32,6 +33,7 @@ import com.galvemex.mobileapps.userinterface.requiredinterface.HasBinauralPaired
 import com.galvemex.mobileapps.userinterface.requiredinterface.PairingWorkflowServiceAsync
 import com.galvemex.mobileapps.userinterface.requiredinterface.PrivacyPolicyProvider
 import java.util.EnumMap
+import java.util.EnumSet
 
 // Onboarding's side of the earbuds: the Bluetooth adapter, discovery of the earbuds in pairing
 // mode, pairing them, and what is known of the paired ones. All over the MobileCoreBridge, on the
@@ -112,7 +114,7 @@ class DiscoveryWorkflowServiceAsyncImpl(
 
 /**
  * Pairs a discovered set. Each earbud paired becomes one to connect to at once, as the pairing
- * screen shows it connected; finalizing keeps the pairing.
+ * screen shows it connected; finalizing keeps the pairing. A link lost before fails that side.
  */
 class PairingWorkflowServiceAsyncImpl(
     private val link: DeviceLink,
@@ -122,6 +124,21 @@ class PairingWorkflowServiceAsyncImpl(
 ) : PairingWorkflowServiceAsync {
     private val observers = mutableListOf<PairingServiceObserver>()
     private val pairing = EnumMap<Side, PairedEarbuds.Earbud>(Side::class.java)
+
+    private val linkedWhilePairing = EnumSet.noneOf(Side::class.java)
+
+    init {
+        // An earbud that loses its link before the pairing is finalized has not stayed paired.
+        link.addListener(object : DeviceLink.Listener {
+            override fun onConnectionChanged(side: Side) {
+                val state = link.state(side)
+                if (state == ConnectionState.CONNECTED && side in pairing) linkedWhilePairing += side
+                if (state == ConnectionState.CONNECTED || !linkedWhilePairing.remove(side) || pairing.remove(side) == null) return
+                val result = PairingResult(side, PairingErrorCode.FAILED)
+                link.notify(observers) { it.onPairDeviceResult(result) }
+            }
+        })
+    }
 
     override fun hasBinauralPairedDevicesAsync(receiver: HasBinauralPairedDevicesReceiver) = link.dispatch {
         val hasBoth = pairedEarbuds.sides.size == 2
@@ -156,6 +173,7 @@ class PairingWorkflowServiceAsyncImpl(
     override fun finalizePairingAsync() = link.dispatch {
         if (pairing.isEmpty()) return@dispatch
         pairedEarbuds.replace(pairing.toMap())
+        pairing.clear()
         tellHistory()
     }
 

@@ -1,6 +1,9 @@
 package com.galvemex.mobileapps.userinterface.onboardingworkflow
 
+import com.galvemex.mobileapps.application.ConnectionState
+import com.galvemex.mobileapps.application.impl.DeviceLink
 import com.galvemex.mobileapps.application.impl.DeviceObjects
+import com.galvemex.mobileapps.audiologicalcore.Side
 import com.galvemex.mobileapps.userinterface.onboardingworkflow.bluetoothadapter.BluetoothAdapterActivity
 import com.galvemex.mobileapps.userinterface.onboardingworkflow.pairing.automaticsearching.AutomaticSearchingActivity
 import com.galvemex.mobileapps.userinterface.onboardingworkflow.pairing.connecting.PairingConnectingActivity
@@ -57,6 +60,19 @@ class PairingTest : FreshStart() {
         host.waitFor(ConnectionLostActivity::class.java)
         host.click("Continue")
         host.waitFor(BluetoothAdapterActivity::class.java)
+    }
+
+    @Test
+    fun anEarbudLosingItsLinkBeforeThePairingEndsLosesTheConnectionAndTryingAgainSearches() {
+        host.walkToClassicBluetooth()
+        host.connectEarbudsAsAudioOutput()
+        host.click("Continue")
+        host.waitFor(PairingConnectingActivity::class.java)
+        host.waitUntil { appService<DeviceLink>().state(Side.LEFT) == ConnectionState.CONNECTED }
+        EarbudsStandIn.left.dropConnection()
+        host.waitFor(ConnectionLostActivity::class.java)
+        host.click("Continue")
+        host.waitUntil { history.last() == AutomaticSearchingActivity::class.java }
     }
 
     @Test
