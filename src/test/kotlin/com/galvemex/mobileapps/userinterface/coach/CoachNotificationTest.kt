@@ -4,6 +4,7 @@ import android.content.Intent
 import com.galvemex.mobileapps.userinterface.AppHost
 import com.galvemex.mobileapps.userinterface.R
 import com.galvemex.mobileapps.userinterface.coach.dialog.CoachNotificationFragment
+import com.galvemex.mobileapps.userinterface.onboardingworkflow.connectEarbudsAsAudioOutput
 import com.galvemex.mobileapps.userinterface.releaseEarbuds
 import com.galvemex.mobileapps.userinterface.remotecontrol.navigation.NavigationActivity
 import com.galvemex.mobileapps.userinterface.settings.hearingaids.soundprofile.SoundProfileIntroductionActivity
@@ -48,6 +49,8 @@ class CoachNotificationTest {
 
     @Test
     fun aCoachMessageOpensTheSoundProfileScreen() {
+        // The sound profile opens the refitting, whose first step, with the earbuds as the phone's audio output, it is.
+        host.connectEarbudsAsAudioOutput()
         coach("NavigateToScreen", "SoundProfile")
         host.click("SHOW ME")
         host.waitFor(SoundProfileIntroductionActivity::class.java)

@@ -22,6 +22,7 @@ import com.galvemex.mobileapps.userinterface.releaseEarbuds
 import com.galvemex.mobileapps.userinterface.remotecontrol.navigation.NavigationActivity
 import com.galvemex.mobileapps.userinterface.remotecontrol.soundcontrol.SoundControlFragment
 import com.galvemex.mobileapps.userinterface.settings.NoConnectionFragment
+import com.galvemex.mobileapps.userinterface.settings.hearingaids.soundprofile.SoundProfileIntroductionActivity
 import com.galvemex.mobileapps.userinterface.settings.selffitting.SettingsSelfFittingAcousticSwitchingActivity
 import com.galvemex.mobileapps.userinterface.settings.selffitting.SettingsSelfFittingFailedRetryActivity
 import com.galvemex.mobileapps.userinterface.settings.selffitting.SettingsSelfFittingIntroductionActivity
@@ -61,6 +62,15 @@ class FittingOnboardingTest {
     private fun openEarbudsSettings(item: String) {
         host.click(R.id.navigation_earbuds)
         host.click(item)
+    }
+
+    /** The user adjusts the sound profile on the Earbuds tab and accepts that the new one replaces the current one. */
+    private fun refit() {
+        openEarbudsSettings("Sound profile")
+        host.waitFor(SoundProfileIntroductionActivity::class.java)
+        host.click("Set up sound profile")
+        host.click("Yes")
+        host.waitFor(CalibrationActivity::class.java)
     }
 
     /** Runs [action] when an activity of [type] is created, before the app goes on. */
@@ -149,8 +159,7 @@ class FittingOnboardingTest {
     fun refittingFromTheEarbudsSettingsSavesAgainAfterAFailedSaveAndReappliesTheCalibration() {
         host.startWithPairedEarbuds()
         host.waitFor(NavigationActivity::class.java)
-        openEarbudsSettings("Sound profile")
-        host.waitFor(CalibrationActivity::class.java)
+        refit()
         host.click("Continue")
         host.waitFor(SettingsSelfFittingIntroductionActivity::class.java)
         host.waitFor(SettingsSelfFittingLoudnessActivity::class.java)
@@ -170,8 +179,7 @@ class FittingOnboardingTest {
 
         // The next refit sets the calibrated volume at once, without measuring again.
         audio.setStreamVolume(AudioManager.STREAM_MUSIC, 2, 0)
-        openEarbudsSettings("Sound profile")
-        host.waitFor(CalibrationActivity::class.java)
+        refit()
         host.click("Continue")
         host.waitFor(SettingsSelfFittingIntroductionActivity::class.java)
         assertEquals(7, audio.getStreamVolume(AudioManager.STREAM_MUSIC))

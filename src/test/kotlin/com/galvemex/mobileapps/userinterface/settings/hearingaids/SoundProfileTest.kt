@@ -1,22 +1,16 @@
 package com.galvemex.mobileapps.userinterface.settings.hearingaids
 
 import android.content.Intent
-import android.media.AudioDeviceInfo
-import android.media.AudioManager
 import com.galvemex.mobileapps.userinterface.onboardingworkflow.calibration.CalibrationActivity
 import com.galvemex.mobileapps.userinterface.remotecontrol.navigation.NavigationActivity
 import com.galvemex.mobileapps.userinterface.settings.hearingaids.soundprofile.SoundProfileIntroductionActivity
 import com.galvemex.mobileapps.userinterface.startWithPairedEarbuds
 import com.galvemex.mobileapps.userinterface.streamToEarbuds
-import com.galvemex.mobilecore.EarbudsStandIn
 import org.junit.Assert.assertTrue
 import org.junit.Before
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
-import org.robolectric.Shadows.shadowOf
-import org.robolectric.shadows.AudioDeviceInfoBuilder
-import org.robolectric.util.ReflectionHelpers
 
 /**
  * The sound profile introduction, the refitting's first screen once the earbuds play the phone's
@@ -27,10 +21,6 @@ import org.robolectric.util.ReflectionHelpers
 class SoundProfileTest : EarbudsTabTest() {
     @Before
     fun openTheIntroduction() {
-        // The earbuds are the phone's Bluetooth audio output (classic Bluetooth), so the refitting needs no pairing step.
-        val output = AudioDeviceInfoBuilder.newBuilder().setType(AudioDeviceInfo.TYPE_BLUETOOTH_A2DP).build()
-        ReflectionHelpers.setField(ReflectionHelpers.getField<Any>(output, "mPort"), "mName", "ConCPlus1 ${EarbudsStandIn.left.serialNumber}")
-        shadowOf(host.app.getSystemService(AudioManager::class.java)).addOutputDevice(output, false)
         host.streamToEarbuds().startWithPairedEarbuds()
         host.waitFor(NavigationActivity::class.java)
         val message = hashMapOf("notificationType" to "coach", "contentTitle" to "Your sound", "contentBody" to "Fine-tune it",
