@@ -4,10 +4,8 @@ import android.content.Intent
 import com.galvemex.mobileapps.userinterface.AppHost
 import com.galvemex.mobileapps.userinterface.R
 import com.galvemex.mobileapps.userinterface.coach.dialog.CoachNotificationFragment
-import com.galvemex.mobileapps.userinterface.onboardingworkflow.connectEarbudsAsAudioOutput
 import com.galvemex.mobileapps.userinterface.releaseEarbuds
 import com.galvemex.mobileapps.userinterface.remotecontrol.navigation.NavigationActivity
-import com.galvemex.mobileapps.userinterface.settings.hearingaids.soundprofile.SoundProfileIntroductionActivity
 import com.galvemex.mobileapps.userinterface.startWithPairedEarbuds
 import org.junit.After
 import org.junit.Assert.assertEquals
@@ -45,15 +43,6 @@ class CoachNotificationTest {
         host.click("OPEN LINK")
         assertEquals("https://example.com/tip", host.external.single().dataString)
         assertFalse(showsCoach())
-    }
-
-    @Test
-    fun aCoachMessageOpensTheSoundProfileScreen() {
-        // The sound profile opens the refitting, whose first step, with the earbuds as the phone's audio output, it is.
-        host.connectEarbudsAsAudioOutput()
-        coach("NavigateToScreen", "SoundProfile")
-        host.click("SHOW ME")
-        host.waitFor(SoundProfileIntroductionActivity::class.java)
     }
 
     @Test

@@ -22,12 +22,12 @@ import com.galvemex.mobileapps.userinterface.releaseEarbuds
 import com.galvemex.mobileapps.userinterface.remotecontrol.navigation.NavigationActivity
 import com.galvemex.mobileapps.userinterface.remotecontrol.soundcontrol.SoundControlFragment
 import com.galvemex.mobileapps.userinterface.settings.NoConnectionFragment
-import com.galvemex.mobileapps.userinterface.settings.hearingaids.soundprofile.SoundProfileIntroductionActivity
 import com.galvemex.mobileapps.userinterface.settings.selffitting.SettingsSelfFittingAcousticSwitchingActivity
 import com.galvemex.mobileapps.userinterface.settings.selffitting.SettingsSelfFittingFailedRetryActivity
 import com.galvemex.mobileapps.userinterface.settings.selffitting.SettingsSelfFittingIntroductionActivity
 import com.galvemex.mobileapps.userinterface.settings.selffitting.SettingsSelfFittingLoudnessActivity
 import com.galvemex.mobileapps.userinterface.settings.selffitting.SettingsSelfFittingQualityActivity
+import com.galvemex.mobileapps.userinterface.settings.hearingaids.soundprofile.SoundProfileIntroductionActivity
 import com.galvemex.mobileapps.userinterface.startWithPairedEarbuds
 import com.galvemex.mobileapps.userinterface.streamToEarbuds
 import com.galvemex.mobilecore.EarbudsStandIn
@@ -64,13 +64,12 @@ class FittingOnboardingTest {
         host.click(item)
     }
 
-    /** The user adjusts the sound profile on the Earbuds tab and accepts that the new one replaces the current one. */
+    /** "Sound profile" on the Earbuds tab, past the sound profile introduction's reset warning. */
     private fun refit() {
         openEarbudsSettings("Sound profile")
         host.waitFor(SoundProfileIntroductionActivity::class.java)
         host.click("Set up sound profile")
         host.click("Yes")
-        host.waitFor(CalibrationActivity::class.java)
     }
 
     /** Runs [action] when an activity of [type] is created, before the app goes on. */
@@ -160,6 +159,7 @@ class FittingOnboardingTest {
         host.startWithPairedEarbuds()
         host.waitFor(NavigationActivity::class.java)
         refit()
+        host.waitFor(CalibrationActivity::class.java)
         host.click("Continue")
         host.waitFor(SettingsSelfFittingIntroductionActivity::class.java)
         host.waitFor(SettingsSelfFittingLoudnessActivity::class.java)
@@ -180,6 +180,7 @@ class FittingOnboardingTest {
         // The next refit sets the calibrated volume at once, without measuring again.
         audio.setStreamVolume(AudioManager.STREAM_MUSIC, 2, 0)
         refit()
+        host.waitFor(CalibrationActivity::class.java)
         host.click("Continue")
         host.waitFor(SettingsSelfFittingIntroductionActivity::class.java)
         assertEquals(7, audio.getStreamVolume(AudioManager.STREAM_MUSIC))
