@@ -199,7 +199,8 @@ class RemoteControlTest {
         val moderate = host.front.getString(R.string.moderate_environment_activation_name)
         detectEnvironment(ProgramType.SPEECH_IN_NOISE)
         host.waitUntil { host.shows(moderate) }
-        assertTrue(host.describe(), host.shows(host.front.getString(R.string.environment_snackbar, moderate)))
+        // The environment's snackbar follows the mode switch's once that one has had its time.
+        host.waitUntil { shows(front.getString(R.string.environment_snackbar, moderate)) }
 
         host.click(host.front.getString(R.string.update_sound_profile_dialog_title))
         assertEquals(R.id.navigation_profile, (host.front as NavigationActivity).navView!!.selectedItemId)
