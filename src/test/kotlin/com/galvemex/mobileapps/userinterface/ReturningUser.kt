@@ -111,7 +111,9 @@ fun DiscoveryWorkflowServiceAsync.findBothEarbuds(): FittingDevicesInfo {
  */
 fun AppHost.releaseEarbuds() {
     appService<MobileCoreBridge>().deactivate()
-    runFor(1000) // the links end while this app's threads still run
+    // the links end while this app's threads still run, opening ones included
+    runFor(1000)
+    repeat(100) { if (Thread.getAllStackTraces().keys.any { it.name.startsWith("DeviceLink.open") }) runFor(100) }
 }
 
 /** Runs [block] while the earbuds have not yet answered what the app asked them (the app's link to them waits). */
