@@ -3,10 +3,12 @@ package com.galvemex.mobileapps.userinterface.settings.myaccount
 import android.widget.CompoundButton
 import com.galvemex.mobileapps.userinterface.AppHost
 import com.galvemex.mobileapps.userinterface.R
+import com.galvemex.mobileapps.userinterface.exception.NoNetworkException
 import com.galvemex.mobileapps.userinterface.onboardingworkflow.classicbluetooth.ClassicBluetoothActivity
 import com.galvemex.mobileapps.userinterface.openTab
 import com.galvemex.mobileapps.userinterface.releaseEarbuds
 import com.galvemex.mobileapps.userinterface.settings.accountmanagement.AccountInformationFragment
+import com.galvemex.mobileapps.userinterface.settings.accountmanagement.getErrorDataFromExceptionType
 import com.galvemex.mobileapps.userinterface.settings.appsettings.DataCollectionActivity
 import com.galvemex.mobileapps.userinterface.settings.myaccount.licenses.ProfileLicenseFragment
 import com.galvemex.mobileapps.userinterface.showsPage
@@ -14,6 +16,7 @@ import com.galvemex.mobileapps.userinterface.touch
 import com.galvemex.mobileapps.userinterface.uicomponents.error.GenericErrorFragment
 import com.google.firebase.crashlytics.FirebaseCrashlytics
 import org.junit.After
+import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
 import org.junit.Test
@@ -55,6 +58,22 @@ class ProfileTest {
     }
 
     @Test
+    fun whenTheSignInServiceFailsAnErrorOffersRetryAndTheUserStaysSignedOut() {
+        System.setProperty("msal.standin.outcome", "server_error")
+        host.openTab("Profile")
+        host.waitUntil { shows("Error") }
+        assertTrue(host.shows("Retry") && host.shows("Cancel"))
+        host.click("Cancel")
+        assertTrue(host.shows("Log in"))
+    }
+
+    @Test
+    fun onlyAMissingNetworkGetsTheNoNetworkErrorTexts() {
+        assertEquals(R.string.authentication_no_network_title, getErrorDataFromExceptionType(NoNetworkException()).titleResId)
+        assertEquals(R.string.generic_error_title, getErrorDataFromExceptionType(IllegalStateException()).titleResId)
+    }
+
+    @Test
     fun accountInformationShowsTheUserAndLogsOutAfterConfirmation() {
         signedIn().click("My account")
         host.waitUntil { shows("alex.example@example.com") }
@@ -76,12 +95,18 @@ class ProfileTest {
     }
 
     @Test
-    fun managingTheAccountOfflineShowsTheNoNetworkErrorPage() {
+    fun managingTheAccountOfflineShowsTheNoNetworkErrorPageAndRetryWorksOnlineAgain() {
         signedIn().click("My account")
+        host.click("Manage account")
+        host.runFor(1000)
+        assertTrue(host.shows("alex.example@example.com"))
         host.online = false
         host.click("Manage account")
         host.waitUntil { describe().contains(GenericErrorFragment::class.java.simpleName) }
         assertTrue(host.shows("No network connection"))
+        host.online = true
+        host.click("Retry")
+        host.waitUntil { shows("alex.example@example.com") }
     }
 
     @Test
