@@ -110,6 +110,9 @@ fun DiscoveryWorkflowServiceAsync.findBothEarbuds(): FittingDevicesInfo {
  * test's app gets the earbuds with no engine of this one still holding them.
  */
 fun AppHost.releaseEarbuds() {
+    // the radio back on, as the next test's earbuds find it, while this app still runs to see it
+    EarbudsStandIn.bluetoothEnabled = true
+    runFor(500)
     appService<MobileCoreBridge>().deactivate()
     // the links end while this app's threads still run, opening ones included
     runFor(1000)
