@@ -110,8 +110,13 @@ fun DiscoveryWorkflowServiceAsync.findBothEarbuds(): FittingDevicesInfo {
  * test's app gets the earbuds with no engine of this one still holding them.
  */
 fun AppHost.releaseEarbuds() {
+    // the radio back on, as the next test's earbuds find it, while this app still runs to see it
+    EarbudsStandIn.bluetoothEnabled = true
+    runFor(500)
     appService<MobileCoreBridge>().deactivate()
-    runFor(1000) // the links end while this app's threads still run
+    // the links end while this app's threads still run, opening ones included
+    runFor(1000)
+    repeat(100) { if (Thread.getAllStackTraces().keys.any { it.name.startsWith("DeviceLink.open") }) runFor(100) }
 }
 
 /** Runs [block] while the earbuds have not yet answered what the app asked them (the app's link to them waits). */
