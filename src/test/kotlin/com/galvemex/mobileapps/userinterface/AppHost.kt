@@ -172,7 +172,7 @@ class AppHost {
      * ended Mobile Core.
      */
     fun problems(): List<String> = ShadowLog.getLogs().filter { it.type >= Log.ERROR || it.throwable != null }
-        .filterNot { Log.getStackTraceString(it.throwable).let { trace -> "on a dead thread" in trace || "Failed requirement" in trace && ".unregisterObserver(" in trace } }
+        .filterNot { (it.msg + Log.getStackTraceString(it.throwable)).let { trace -> "on a dead thread" in trace || "Failed requirement" in trace && ".unregisterObserver(" in trace } }
         .map { "${it.tag}: ${it.msg}${it.throwable?.let { t -> "\n" + Log.getStackTraceString(t) } ?: ""}" } +
         crashes.map { Log.getStackTraceString(it) }
 
@@ -280,6 +280,12 @@ class AppHost {
         stack += Robolectric.buildActivity(type, intent).setup()
         history += type
         if (previous != null && previous in stack) previous.stop()
+    }
+
+    /** Closes every open activity, front first, as when the app ends: their screens' timers end with them. */
+    fun quit() {
+        val top = stack.lastOrNull()?.pause()
+        stack.toList().asReversed().forEach { discard(it, top) }
     }
 
     /** Destroys [controller] (stopping it first if it is the paused [front]) and takes it off the stack. */

@@ -110,13 +110,23 @@ fun DiscoveryWorkflowServiceAsync.findBothEarbuds(): FittingDevicesInfo {
  * test's app gets the earbuds with no engine of this one still holding them.
  */
 fun AppHost.releaseEarbuds() {
+    // the app's real-time timers fire while it still runs (four seconds at most), not into the next test's app
+    fun letTimersFire() = repeat(160) {
+        if (Thread.getAllStackTraces().keys.any { it.javaClass.name == "java.util.TimerThread" && it.state == Thread.State.TIMED_WAITING }) { Thread.sleep(25); runFor(50) }
+    }
     // the radio back on, as the next test's earbuds find it, while this app still runs to see it
     EarbudsStandIn.bluetoothEnabled = true
+    runFor(500)
+    // the app's screens close while its engine runs, ending their timers, and so does what the others open
+    quit()
+    letTimersFire()
+    quit()
     runFor(500)
     appService<MobileCoreBridge>().deactivate()
     // the links end while this app's threads still run, opening ones included
     runFor(1000)
     repeat(100) { if (Thread.getAllStackTraces().keys.any { it.name.startsWith("DeviceLink.open") }) runFor(100) }
+    letTimersFire()
 }
 
 /** Runs [block] while the earbuds have not yet answered what the app asked them (the app's link to them waits). */
