@@ -228,7 +228,8 @@ class AppHost {
     /** The shown views of the topmost window. */
     private fun views() = shown(topDialog()?.window?.decorView ?: front.window.decorView)
 
-    private fun shown(root: View): List<View> = if (!root.isShown) emptyList()
+    /** [root] and the views inside it that are shown. */
+    fun shown(root: View): List<View> = if (!root.isShown) emptyList()
         else listOf(root) + ((root as? ViewGroup)?.let { group -> (0 until group.childCount).flatMap { shown(group.getChildAt(it)) } }.orEmpty())
 
     private fun find(what: String, match: (View) -> Boolean): View =

@@ -8,6 +8,7 @@ import android.content.Intent
 import android.location.LocationManager
 import android.provider.Settings
 import com.galvemex.mobileapps.userinterface.AppHost
+import com.galvemex.mobileapps.userinterface.appService
 import com.galvemex.mobileapps.userinterface.onboardingworkflow.bluetoothadapter.BluetoothAdapterActivity
 import com.galvemex.mobileapps.userinterface.onboardingworkflow.classicbluetooth.ClassicBluetoothActivity
 import com.galvemex.mobileapps.userinterface.onboardingworkflow.devicesetup.deviceselection.DeviceSelectionActivity

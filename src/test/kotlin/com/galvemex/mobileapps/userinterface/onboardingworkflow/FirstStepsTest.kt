@@ -3,6 +3,7 @@ package com.galvemex.mobileapps.userinterface.onboardingworkflow
 import com.galvemex.mobileapps.applicationstaterepository.UserConsent
 import com.galvemex.mobileapps.platformabstraction.KeyValueStore
 import com.galvemex.mobileapps.userinterface.R
+import com.galvemex.mobileapps.userinterface.appService
 import com.galvemex.mobileapps.userinterface.onboardingworkflow.authentication.AuthenticationActivity
 import com.galvemex.mobileapps.userinterface.onboardingworkflow.authentication.NoNetworkActivity
 import com.galvemex.mobileapps.userinterface.onboardingworkflow.authentication.NotSignedInActivity

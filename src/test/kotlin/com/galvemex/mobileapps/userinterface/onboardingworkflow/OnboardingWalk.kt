@@ -6,12 +6,8 @@ import android.content.Context
 import android.content.pm.PackageManager
 import android.media.AudioDeviceInfo
 import android.media.AudioManager
-import android.view.View
-import android.view.ViewGroup
 import android.widget.ImageButton
-import com.galvemex.mobileapps.ditutility.Container
 import com.galvemex.mobileapps.userinterface.AppHost
-import com.galvemex.mobileapps.userinterface.Application
 import com.galvemex.mobileapps.userinterface.onboardingworkflow.classicbluetooth.ClassicBluetoothActivity
 import com.galvemex.mobileapps.userinterface.onboardingworkflow.devicesetup.deviceselection.DeviceSelectionActivity
 import com.galvemex.mobileapps.userinterface.onboardingworkflow.firsttimeuse.FirstTimeUseActivity
@@ -120,8 +116,6 @@ fun AppHost.walkToPlacement() {
 
 /** Taps the screen's back arrow (the image button at its top). */
 fun AppHost.tapBackArrow() {
-    fun shown(view: View): List<View> = if (!view.isShown) emptyList()
-        else listOf(view) + ((view as? ViewGroup)?.let { group -> (0 until group.childCount).flatMap { shown(group.getChildAt(it)) } }.orEmpty())
     shown(front.window.decorView).first { it is ImageButton }.performClick()
     settle()
 }
@@ -132,11 +126,4 @@ abstract class FreshStart {
 
     @After
     fun releaseTheEarbuds() = host.releaseEarbuds()
-}
-
-/** The app's own instance of a service, from the container its Application filled. */
-inline fun <reified T : Any> AppHost.appService(): T {
-    app // the Application (and its container) exists
-    val container = Application::class.java.getDeclaredField("container").apply { isAccessible = true }.get(null) as Container
-    return container.resolve(T::class.java)
 }

@@ -4,6 +4,7 @@ import com.galvemex.mobileapps.application.ConnectionState
 import com.galvemex.mobileapps.application.impl.DeviceLink
 import com.galvemex.mobileapps.application.impl.DeviceObjects
 import com.galvemex.mobileapps.audiologicalcore.Side
+import com.galvemex.mobileapps.userinterface.appService
 import com.galvemex.mobileapps.userinterface.onboardingworkflow.bluetoothadapter.BluetoothAdapterActivity
 import com.galvemex.mobileapps.userinterface.onboardingworkflow.pairing.automaticsearching.AutomaticSearchingActivity
 import com.galvemex.mobileapps.userinterface.onboardingworkflow.pairing.connecting.PairingConnectingActivity
