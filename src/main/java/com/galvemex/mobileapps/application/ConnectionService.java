@@ -6,7 +6,8 @@ package com.galvemex.mobileapps.application;
 public abstract class ConnectionService {
 
     /**
-     * Connects the paired hearing instruments, if the {@link ConnectionGuard} allows it.
+     * Connects each paired hearing instrument that is not connected, one disconnected for charging
+     * too, if the {@link ConnectionGuard} allows it.
      **/
     public abstract void connectAsync();
 
@@ -21,7 +22,8 @@ public abstract class ConnectionService {
     public abstract void forceDisconnectAsync();
 
     /**
-     * Reconnects the hearing instruments that were disconnected for charging.
+     * From now on a hearing instrument that its charger disconnects stays disconnected, as it did
+     * before {@link #forceConnectAsync()}; it reconnects none.
      **/
     public abstract void resumeChargerDisconnectAsync();
 

@@ -141,16 +141,16 @@ class DeviceLink(
     val isBluetoothEnabled get() = mobileCoreBridge.bluetoothAdapterBridge.currentState == BluetoothAdapterStateBridge.ENABLED
 
     /** Whether asking to connect would open a side. */
-    val canConnect get() = pairedEarbuds.sides.any { canOpen(it, chargerDisconnectSuspended) }
+    val canConnect get() = pairedEarbuds.sides.any { canOpen(it) }
 
-    /** Opens each paired side that is not connected; [force] opens a side dropped in its charger too. */
+    /** Opens each paired side that is not connected, one dropped in its charger too; [force] keeps a side the charger drops connected. */
     fun connect(force: Boolean) {
         if (force) chargerDisconnectSuspended = true
         if (!connectionGuard.canConnect()) {
             platformLogger.log(LogLevel.INFO, "DeviceLink: connecting is not allowed now")
             return
         }
-        pairedEarbuds.sides.filter { canOpen(it, chargerDisconnectSuspended) }.forEach { open(it, ConnectionState.CONNECTING) }
+        pairedEarbuds.sides.filter { canOpen(it) }.forEach { open(it, ConnectionState.CONNECTING) }
     }
 
     /** From now on a side the earbud drops in its charger stays disconnected. */
@@ -170,9 +170,8 @@ class DeviceLink(
         }
     }
 
-    private fun canOpen(side: Side, force: Boolean) = when (state(side)) {
+    private fun canOpen(side: Side) = when (state(side)) {
         ConnectionState.CONNECTED, ConnectionState.CONNECTING, ConnectionState.DISCONNECTING, ConnectionState.DISCONNECTED_RETRY_IN_PROGRESS -> false
-        ConnectionState.DISCONNECTED_CHARGING -> force
         else -> true
     }
 

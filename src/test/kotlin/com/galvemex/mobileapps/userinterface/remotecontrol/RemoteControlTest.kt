@@ -161,6 +161,12 @@ class RemoteControlTest {
         host.waitUntil { tabsUnlocked() }
         assertEquals(listOf(ProgramType.AUTO, ProgramType.AUTO), listOf(activeProgram(0), activeProgram(1)))
         assertTrue(host.describe(), host.shows(host.front.getString(R.string.communication_program_activated)))
+
+        // back to the mode the app started in, directly and by way of Stream
+        switchTo(R.string.relax_program_name, ProgramType.COMFORT_IN_NOISE)
+        host.waitUntil { host.shows(host.front.getString(R.string.relax_program_activated)) }
+        switchTo(R.string.stream_program_name, ProgramType.MEDIA_SENSE_OS)
+        switchTo(R.string.relax_program_name, ProgramType.COMFORT_IN_NOISE)
     }
 
     @Test
@@ -303,6 +309,21 @@ class RemoteControlTest {
         host.waitUntil { host.shows(text(R.string.idle_title)) }
         host.click(text(R.string.idle_reconnect))
         assertFalse(host.shows(text(R.string.idle_title)))
+        host.waitUntil { connected() }
+    }
+
+    @Test
+    fun aChargingDisconnectionAsksOnceAndRetryReconnects() {
+        startAtTheSoundTab()
+        fun dialogs() = (host.front as FragmentActivity).supportFragmentManager.fragments.count { it.tag == "MessageBoxDialogFragment_ChargingDisconnected" }
+        EarbudsStandIn.earbuds.forEach { it.setObject(DeviceObjects.DISCONNECT_CAUSE, byteArrayOf(DeviceObjects.CAUSE_CHARGING)) }
+        EarbudsStandIn.earbuds.forEach { it.dropConnection() }
+        host.waitUntil { host.shows(text(R.string.disconnected_charging_title)) }
+        host.runFor(500)
+        assertEquals(host.describe(), 1, dialogs())
+        host.click(text(R.string.all_ok))
+        host.waitUntil { host.shows(text(R.string.all_retry)) }
+        host.click(text(R.string.all_retry))
         host.waitUntil { connected() }
     }
 

@@ -228,10 +228,10 @@ class SoundControlAlertHelper(
         val currentHostingActivity = activityManager.currentActivity
         val fragmentManager = currentHostingActivity.supportFragmentManager
         // The dialog is built before this check but is only shown when the activity is valid and
-        // no dialog with the same tag is already open. As a result, repeated calls for one kind
-        // never stack.
+        // no dialog with the same tag is already open. It is added at once, so repeated calls for
+        // one kind never stack.
         if (currentHostingActivity.isValid() && !isDialogAlreadyOpen(tag)) {
-            messageBoxDialogFragment.show(fragmentManager, "MessageBoxDialogFragment_$tag")
+            messageBoxDialogFragment.showNow(fragmentManager, "MessageBoxDialogFragment_$tag")
         }
     }
 

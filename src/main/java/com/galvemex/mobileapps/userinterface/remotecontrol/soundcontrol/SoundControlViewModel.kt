@@ -152,10 +152,10 @@ class SoundControlViewModel(private val context: Context, internal val programMa
                 programManager.availablePrograms.forEach { HIProgram ->
                     ProgramViewsData.values().forEach { programViewsData ->
                         if (programViewsData.hIProgramType == HIProgram.getProgramInstanceKey().programType) {
-                            // putIfAbsent keeps the first program seen for each view type, and the
-                            // map is never cleared. A later program of the same type never
-                            // replaces the stored one.
-                            availableHIPrograms.putIfAbsent(programViewsData, HIProgram)
+                            // Each view type keeps the latest program seen of its type, so a tab
+                            // asks for a copy that is not active yet and the earbuds' confirmation
+                            // reaches this observer.
+                            availableHIPrograms[programViewsData] = HIProgram
                         }
                     }
                 }
