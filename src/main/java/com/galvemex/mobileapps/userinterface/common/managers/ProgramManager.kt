@@ -215,8 +215,8 @@ class ProgramManager(
         }
         // The selection is always recomputed from the isActive flags. Observers hear of it only
         // when it differs; an optimistic selection is a copy that was not active yet, so the
-        // service update that confirms it reaches them. An observer may unregister itself when called (the self-fitting does as it
-        // ends), so a copy of the list is walked.
+        // service update that confirms it reaches them. An observer may unregister itself when
+        // called (the self-fitting does as it ends), so a copy of the list is walked.
         val newSelectedProgram = availablePrograms.firstOrNull { it.isActive }
         if (selectedProgram != newSelectedProgram) {
             selectedProgram = newSelectedProgram
