@@ -266,22 +266,24 @@ class RemoteControlTest {
 
     private fun connected() = EarbudsStandIn.earbuds.all { it.link != null }
 
+    /** How many of the alert dialogs of one [kind] the front screen holds. */
+    private fun dialogs(kind: String) = (host.front as FragmentActivity).supportFragmentManager.fragments.count { it.tag == "MessageBoxDialogFragment_$kind" }
+
     @Test
     fun eachSideShowsItsBatteryAndALowOneWarnsOnce() {
         startAtTheSoundTab()
         fun battery(id: Int) = host.front.findViewById<TextView>(id).text.toString()
-        fun warnings() = (host.front as FragmentActivity).supportFragmentManager.fragments.count { it.tag == "MessageBoxDialogFragment_LEFT+_LowBattery" }
         assertEquals(listOf("100%", "100%"), listOf(battery(R.id.battery_status_left), battery(R.id.battery_status_right)))
         EarbudsStandIn.left.batteryLevel = 8
         host.waitUntil { battery(R.id.battery_status_left) == "8%" }
         host.runFor(500)
-        assertEquals(host.describe(), 1, warnings())
+        assertEquals(host.describe(), 1, dialogs("LEFT+_LowBattery"))
         assertTrue(host.describe(), host.shows(text(R.string.batterystatus_left)))
         host.click(text(R.string.all_continue))
         EarbudsStandIn.left.batteryLevel = 7
         host.waitUntil { battery(R.id.battery_status_left) == "7%" }
         host.runFor(500)
-        assertEquals(host.describe(), 0, warnings())
+        assertEquals(host.describe(), 0, dialogs("LEFT+_LowBattery"))
     }
 
     @Test
@@ -315,12 +317,11 @@ class RemoteControlTest {
     @Test
     fun aChargingDisconnectionAsksOnceAndRetryReconnects() {
         startAtTheSoundTab()
-        fun dialogs() = (host.front as FragmentActivity).supportFragmentManager.fragments.count { it.tag == "MessageBoxDialogFragment_ChargingDisconnected" }
         EarbudsStandIn.earbuds.forEach { it.setObject(DeviceObjects.DISCONNECT_CAUSE, byteArrayOf(DeviceObjects.CAUSE_CHARGING)) }
         EarbudsStandIn.earbuds.forEach { it.dropConnection() }
         host.waitUntil { host.shows(text(R.string.disconnected_charging_title)) }
         host.runFor(500)
-        assertEquals(host.describe(), 1, dialogs())
+        assertEquals(host.describe(), 1, dialogs("ChargingDisconnected"))
         host.click(text(R.string.all_ok))
         host.waitUntil { host.shows(text(R.string.all_retry)) }
         host.click(text(R.string.all_retry))
