@@ -251,8 +251,9 @@ class AppHost {
     private fun follow(): Boolean {
         var changed = false
         while (true) {
-            val intent = shadowOf(app).nextStartedActivity
-            if (intent != null) open(intent) else close(stack.lastOrNull { it.get().isFinishing } ?: break)
+            // Robolectric hands back the newest start first; they open in the order the app made them
+            val started = generateSequence { shadowOf(app).nextStartedActivity }.toList()
+            if (started.isNotEmpty()) started.asReversed().forEach(::open) else close(stack.lastOrNull { it.get().isFinishing } ?: break)
             changed = true
         }
         return changed

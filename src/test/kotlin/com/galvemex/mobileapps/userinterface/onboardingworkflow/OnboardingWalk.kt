@@ -8,6 +8,7 @@ import android.media.AudioDeviceInfo
 import android.media.AudioManager
 import android.widget.ImageButton
 import com.galvemex.mobileapps.userinterface.AppHost
+import com.galvemex.mobileapps.userinterface.appService
 import com.galvemex.mobileapps.userinterface.onboardingworkflow.classicbluetooth.ClassicBluetoothActivity
 import com.galvemex.mobileapps.userinterface.onboardingworkflow.devicesetup.deviceselection.DeviceSelectionActivity
 import com.galvemex.mobileapps.userinterface.onboardingworkflow.firsttimeuse.FirstTimeUseActivity
@@ -16,6 +17,7 @@ import com.galvemex.mobileapps.userinterface.onboardingworkflow.privacy.PrivacyP
 import com.galvemex.mobileapps.userinterface.onboardingworkflow.simplifiedplacement.placementintroduction.PlacementIntroductionActivity
 import com.galvemex.mobileapps.userinterface.onboardingworkflow.welcome.WelcomeActivity
 import com.galvemex.mobileapps.userinterface.releaseEarbuds
+import com.galvemex.mobileapps.userinterface.workflowengine.services.WorkflowService
 import com.galvemex.mobilecore.EarbudsStandIn
 import org.junit.After
 import org.robolectric.Shadows.shadowOf
@@ -109,10 +111,16 @@ fun AppHost.walkToPlacement() {
     connectEarbudsAsAudioOutput()
     click("Continue")
     waitFor(PairingConnectingActivity::class.java)
-    waitUntil { shows("Earbuds connected") }
+    waitUntilPaired()
     click("Continue")
     waitFor(PlacementIntroductionActivity::class.java)
 }
+
+/**
+ * The pairing's success screen, once the app counts both earbuds as its pair: its threads have
+ * passed the news on, as they have long before a user reads the screen and taps Continue.
+ */
+fun AppHost.waitUntilPaired() = waitUntil { shows("Earbuds connected") && appService<WorkflowService>().hasBinauralPairedDevices }
 
 /** Taps the screen's back arrow (the image button at its top). */
 fun AppHost.tapBackArrow() {

@@ -84,7 +84,7 @@ class PairingTest : FreshStart() {
         host.click("Continue")
 
         host.waitFor(PairingConnectingActivity::class.java)
-        host.waitUntil { shows("Earbuds connected") }
+        host.waitUntilPaired()
         host.click("Continue")
         host.waitFor(NavigationActivity::class.java)
         assertTrue(host.appService<WorkflowService>().isWorkflowFinished(SubWorkflowType.SELF_FITTING_WORKFLOW))
