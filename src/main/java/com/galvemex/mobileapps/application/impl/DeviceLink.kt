@@ -44,7 +44,7 @@ import kotlin.concurrent.thread
  *
  * A side connects when asked, when it is paired, and again once after its link was lost; a side
  * the earbud dropped as idle or in its charger (it says so in DISCONNECT_CAUSE first) waits to be
- * asked, a charging one even then unless forced.
+ * asked. Forcing keeps a side the charger drops connected.
  */
 class DeviceLink(
     private val mobileCoreBridge: MobileCoreBridge,
@@ -65,6 +65,8 @@ class DeviceLink(
     /** The pairing handle of the device each side's state is about. */
     private val linked = EnumMap<Side, String>(Side::class.java)
     private val opening = EnumMap<Side, CancellationTokenSource>(Side::class.java)
+    /** Per side whose open runs: whether its link came up (true), or came up and dropped again (false). */
+    private val upWhileOpening = EnumMap<Side, Boolean>(Side::class.java)
     private val closing = mutableSetOf<Side>()
     private val disconnectCauses = EnumMap<Side, Byte>(Side::class.java)
     private var chargerDisconnectSuspended = false
@@ -198,12 +200,14 @@ class DeviceLink(
 
     private fun onOpened(side: Side, handle: String, opened: Boolean) {
         opening.remove(side)
+        val dropped = upWhileOpening.remove(side) == false
         if (linked[side] != handle) return
         when {
             side in closing -> {
                 closing -= side
                 setState(side, ConnectionState.DISCONNECTED)
             }
+            dropped -> onClosed(side)
             opened -> onConnected(side, handle)
             else -> connectionFailed(side)
         }
@@ -228,8 +232,16 @@ class DeviceLink(
 
     private fun onBridgeState(handle: String, state: ConnectionStateBridge) {
         val side = Side.values().firstOrNull { linked[it] == handle } ?: return
-        // While an open runs, its result decides.
-        if (side in opening) return
+        // While an open runs, its result decides; a link that comes up and drops meanwhile ends
+        // the open, and the side counts as closed when it has ended.
+        if (side in opening) {
+            if (state == ConnectionStateBridge.OPEN) upWhileOpening[side] = true
+            if (state == ConnectionStateBridge.CLOSED && upWhileOpening[side] == true) {
+                upWhileOpening[side] = false
+                opening.getValue(side).cancel()
+            }
+            return
+        }
         when (state) {
             ConnectionStateBridge.OPEN -> onConnected(side, handle)
             ConnectionStateBridge.CLOSING -> if (isConnected(side)) setState(side, ConnectionState.DISCONNECTING)

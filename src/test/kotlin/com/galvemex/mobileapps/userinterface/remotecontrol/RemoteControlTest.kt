@@ -304,6 +304,21 @@ class RemoteControlTest {
     }
 
     @Test
+    fun bluetoothTurnedOffWhileASideReconnectsConnectsItWhenBackOn() {
+        startAtTheSoundTab()
+        EarbudsStandIn.right.powerOff()
+        host.waitUntil { host.shows(text(R.string.all_retry)) }
+        EarbudsStandIn.right.powerOn()
+        host.click(text(R.string.all_retry))
+        host.runFor(500)
+        assertTrue(host.shows(text(R.string.pairing__hi_status_connecting)))
+        EarbudsStandIn.bluetoothEnabled = false
+        host.runFor(3000)
+        EarbudsStandIn.bluetoothEnabled = true
+        host.waitUntil { connected() && !host.shows(text(R.string.pairing__hi_status_connecting)) && !host.shows(text(R.string.all_retry)) }
+    }
+
+    @Test
     fun anIdleDisconnectionAsksOnceAndReconnects() {
         startAtTheSoundTab()
         EarbudsStandIn.earbuds.forEach { it.setObject(DeviceObjects.DISCONNECT_CAUSE, byteArrayOf(DeviceObjects.CAUSE_IDLE)) }
