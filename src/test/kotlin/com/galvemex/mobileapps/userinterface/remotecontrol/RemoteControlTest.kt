@@ -266,6 +266,12 @@ class RemoteControlTest {
 
     private fun connected() = EarbudsStandIn.earbuds.all { it.link != null }
 
+    /** Both earbuds say why in DISCONNECT_CAUSE, then drop their links. */
+    private fun dropBothEarbuds(cause: Byte) {
+        EarbudsStandIn.earbuds.forEach { it.setObject(DeviceObjects.DISCONNECT_CAUSE, byteArrayOf(cause)) }
+        EarbudsStandIn.earbuds.forEach { it.dropConnection() }
+    }
+
     /** How many of the alert dialogs of one [kind] the front screen holds. */
     private fun dialogs(kind: String) = (host.front as FragmentActivity).supportFragmentManager.fragments.count { it.tag == "MessageBoxDialogFragment_$kind" }
 
@@ -321,8 +327,7 @@ class RemoteControlTest {
     @Test
     fun anIdleDisconnectionAsksOnceAndReconnects() {
         startAtTheSoundTab()
-        EarbudsStandIn.earbuds.forEach { it.setObject(DeviceObjects.DISCONNECT_CAUSE, byteArrayOf(DeviceObjects.CAUSE_IDLE)) }
-        EarbudsStandIn.earbuds.forEach { it.dropConnection() }
+        dropBothEarbuds(DeviceObjects.CAUSE_IDLE)
         host.waitUntil { host.shows(text(R.string.idle_title)) }
         host.click(text(R.string.idle_reconnect))
         assertFalse(host.shows(text(R.string.idle_title)))
@@ -332,8 +337,7 @@ class RemoteControlTest {
     @Test
     fun aChargingDisconnectionAsksOnceAndRetryReconnects() {
         startAtTheSoundTab()
-        EarbudsStandIn.earbuds.forEach { it.setObject(DeviceObjects.DISCONNECT_CAUSE, byteArrayOf(DeviceObjects.CAUSE_CHARGING)) }
-        EarbudsStandIn.earbuds.forEach { it.dropConnection() }
+        dropBothEarbuds(DeviceObjects.CAUSE_CHARGING)
         host.waitUntil { host.shows(text(R.string.disconnected_charging_title)) }
         host.runFor(500)
         assertEquals(host.describe(), 1, dialogs("ChargingDisconnected"))
