@@ -23,6 +23,7 @@ import com.galvemex.backend.common.StepCountGoal
 import com.galvemex.backend.common.StepCountGoalResponse
 import com.galvemex.backend.common.UsageTimeGoal
 import com.galvemex.backend.common.UsageTimeGoalResponse
+import java.net.URLEncoder
 import kotlin.reflect.full.memberProperties
 
 /**
@@ -666,7 +667,7 @@ class AccountRequest(baseUrl: String, val apiKey: String, val loggingFacility: L
             // The createdOn query parameter is added only when it is given. For example, "X"
             // yields ".../goal/stepcount?createdOn=X", and null yields the bare path.
             val url = "${baseUrl}accounts/$userId/health/goal/stepcount${
-                createdOn?.let { "?createdOn=$it" } ?: ""
+                createdOn?.let { "?createdOn=${URLEncoder.encode(it, "UTF-8")}" } ?: ""
             }"
             BackendRequestHelper.doRequestUnit(
                 url,
@@ -699,7 +700,7 @@ class AccountRequest(baseUrl: String, val apiKey: String, val loggingFacility: L
             // This builds the same optional createdOn query as the step-count delete, on the
             // usage-time path.
             val url = "${baseUrl}accounts/$userId/health/goal/usagetime${
-                createdOn?.let { "?createdOn=$it" } ?: ""
+                createdOn?.let { "?createdOn=${URLEncoder.encode(it, "UTF-8")}" } ?: ""
             }"
             // The explicit return inside try yields the same value the try expression would.
             return BackendRequestHelper.doRequestUnit(

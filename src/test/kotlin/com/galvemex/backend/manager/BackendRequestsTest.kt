@@ -11,6 +11,8 @@ import com.galvemex.backend.common.PasswordComplexityData
 import com.galvemex.backend.common.RegisterUserData
 import com.galvemex.backend.common.ResponseResult
 import com.galvemex.backend.common.Status
+import com.galvemex.backend.common.StepCountGoal
+import com.galvemex.backend.common.TimeFrame
 import com.galvemex.backend.common.UserData
 import com.galvemex.backend.common.ValidationError
 import com.galvemex.backend.standin.BackendStandIn
@@ -43,9 +45,11 @@ class BackendRequestsTest {
 
     private fun <T> ResponseResult<T>.value() = (this as ResponseResult.Success<T>).value
 
-    /** Registers ann and signs her in: her token. */
+    private lateinit var userId: String
+
+    /** Registers ann and signs her in: her token; userId is hers. */
     private fun signIn(): String {
-        facade.AccountRequest().registerUser(anonymous, RegisterUserData("ann@example.com", "Sunny-day-42")).value()
+        userId = facade.AccountRequest().registerUser(anonymous, RegisterUserData("ann@example.com", "Sunny-day-42")).value().userId
         return facade.IdentityRequest().getToken("ann@example.com", "Sunny-day-42").value().accessToken
     }
 
@@ -89,6 +93,15 @@ class BackendRequestsTest {
         rendezvous.validateRendezvousId(token, "rid-1").value()
         rendezvous.transferRendezvousId(token, "rid-1").value()
         assertEquals(404, (rendezvous.validateRendezvousId(token, "rid-1") as ResponseResult.GenericError).code)
+    }
+
+    @Test
+    fun goalWithAnOffsetTimestampIsDeleted() {
+        val token = signIn()
+        val account = facade.AccountRequest()
+        account.sendHealthGoals(token, userId, StepCountGoal("2024-05-01T10:00:00+02:00", TimeFrame.Day, 8000)).value()
+        account.deleteHealthGoalStepCount(token, userId, "2024-05-01T10:00:00+02:00").value()
+        assertEquals(404, (account.getHealthGoalStepCount(token, userId) as ResponseResult.GenericError).code)
     }
 
     @Test
