@@ -69,8 +69,8 @@ object BackendRequestHelper {
   /**
    * These values are passed to Locale in the order (language, country, variant).
    */
-  private const val RFC7231_LOCAL_LANGUAGE = "US"
-  private const val RFC7231_LOCAL_COUNTRY = "en"
+  private const val RFC7231_LOCAL_LANGUAGE = "en"
+  private const val RFC7231_LOCAL_COUNTRY = "US"
   private const val RFC7231_LOCAL_VARIANT = "POSIX"
   private const val COORDINATED_UNIVERSAL_TIME = "UTC"
 
@@ -264,11 +264,12 @@ object BackendRequestHelper {
       }
     }
 
-    // This Gson applies the pattern string only; GsonUTCDateAdapter is not registered, so the UTC
-    // setting of that adapter does not apply here.
+    // GsonUTCDateAdapter is registered, so dates are formatted and parsed in UTC with the same
+    // pattern string.
     val gson = GsonBuilder()
       .setFieldNamingPolicy(FieldNamingPolicy.IDENTITY)
       .setDateFormat(dateFormatHealthSyncData)
+      .registerTypeAdapter(Date::class.java, GsonUTCDateAdapter())
       .setPrettyPrinting()
       .create()
     return BackendResponseHandler.handleObject(returnType, gson, connection, loggingFacility)

@@ -4,6 +4,7 @@ import android.net.ConnectivityManager
 import android.net.NetworkCapabilities
 import android.os.Handler
 import android.os.Looper
+import com.galvemex.backend.common.HealthProfile
 import com.galvemex.backend.common.InternetReachabilityType
 import com.galvemex.backend.common.LoggingData
 import com.galvemex.backend.common.OperationIntent
@@ -16,6 +17,9 @@ import com.galvemex.backend.common.TimeFrame
 import com.galvemex.backend.common.UserData
 import com.galvemex.backend.common.ValidationError
 import com.galvemex.backend.standin.BackendStandIn
+import java.time.Instant
+import java.util.Date
+import java.util.TimeZone
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
@@ -93,6 +97,21 @@ class BackendRequestsTest {
         rendezvous.validateRendezvousId(token, "rid-1").value()
         rendezvous.transferRendezvousId(token, "rid-1").value()
         assertEquals(404, (rendezvous.validateRendezvousId(token, "rid-1") as ResponseResult.GenericError).code)
+    }
+
+    /** Runs block on a device in Tokyo (UTC+9). */
+    private fun <T> inTokyo(block: () -> T): T {
+        val zone = TimeZone.getDefault()
+        TimeZone.setDefault(TimeZone.getTimeZone("Asia/Tokyo"))
+        return try { block() } finally { TimeZone.setDefault(zone) }
+    }
+
+    @Test
+    fun profileDatesAreReadAsUtcOutsideUtc() = inTokyo {
+        val token = signIn()
+        facade.AccountRequest().createHealthProfile(token, userId, HealthProfile(createdOn = "2024-05-01T10:00:00.000Z")).value()
+        val profile = facade.HealthRequest().getHealthProfiles(token, userId, null, Date(0), null).value().items.single()
+        assertEquals(Instant.parse("2024-05-01T10:00:00Z"), profile.createdOnUtc.toInstant())
     }
 
     @Test
