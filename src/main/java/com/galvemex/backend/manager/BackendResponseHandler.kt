@@ -11,6 +11,7 @@ import com.galvemex.backend.common.PasswordComplexityData
 import com.galvemex.backend.common.ResponseResult
 
 import java.io.BufferedReader
+import java.io.ByteArrayInputStream
 import java.io.InputStreamReader
 
 import javax.net.ssl.HttpsURLConnection
@@ -119,7 +120,7 @@ object BackendResponseHandler {
     ): ResponseResult<T> {
         // The whole body is read into one string so it can be checked for emptiness and reused in
         // the fallback message.
-        return connection.errorStream.reader().use { reader ->
+        return (connection.errorStream ?: ByteArrayInputStream(ByteArray(0))).reader().use { reader ->
             val responseString = convertStreamToString(reader)
             try {
                 when {
