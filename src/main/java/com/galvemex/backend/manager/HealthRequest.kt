@@ -23,6 +23,7 @@ import com.galvemex.backend.common.UsageTimeHealthGoalHistory
 import java.text.SimpleDateFormat
 import java.util.Date
 import java.util.Locale
+import java.util.TimeZone
 
 /**
  * Implementation of the RESTful interface to access the health
@@ -252,7 +253,7 @@ class HealthRequest(baseUrl: String, val apiKey: String, val loggingFacility: Lo
         return try {
             // Profiles take no end date. The second fragment holds only the optional pageSize
             // parameter, which is appended after the mandatory from.
-            val formattedFrom = "?from=" + SimpleDateFormat("yyyy-MM-dd'T'HH:mm:ss.SSS'Z'", Locale.getDefault()).format(from)
+            val formattedFrom = "?from=" + SimpleDateFormat("yyyy-MM-dd'T'HH:mm:ss.SSS'Z'", Locale.getDefault()).apply { timeZone = TimeZone.getTimeZone("UTC") }.format(from)
             val formattedTo = pageSize?.let { "&pageSize=$pageSize" }.orEmpty()
 
             val url = baseUrl + "user/$userId/profile/list" + formattedFrom + formattedTo
@@ -290,7 +291,7 @@ class HealthRequest(baseUrl: String, val apiKey: String, val loggingFacility: Lo
         return try {
             // A new SimpleDateFormat is created per call because its instances keep mutable state
             // and must not be shared between threads.
-            val dateFormat = SimpleDateFormat("yyyy-MM-dd'T'HH:mm:ss.SSS'Z'", Locale.getDefault())
+            val dateFormat = SimpleDateFormat("yyyy-MM-dd'T'HH:mm:ss.SSS'Z'", Locale.getDefault()).apply { timeZone = TimeZone.getTimeZone("UTC") }
             val formattedFrom = dateFormat.format(fromDateTime)
             // A null end date drops the "&to=" parameter entirely rather than sending an empty
             // value.
@@ -330,7 +331,7 @@ class HealthRequest(baseUrl: String, val apiKey: String, val loggingFacility: Lo
         continuationToken: String?
     ): ResponseResult<StepCountHealthGoalHistory> {
         return try {
-            val dateFormat = SimpleDateFormat("yyyy-MM-dd'T'HH:mm:ss.SSS'Z'", Locale.getDefault())
+            val dateFormat = SimpleDateFormat("yyyy-MM-dd'T'HH:mm:ss.SSS'Z'", Locale.getDefault()).apply { timeZone = TimeZone.getTimeZone("UTC") }
             val formattedFrom = dateFormat.format(from)
             val formattedTo = to?.let { dateFormat.format(it) }
 
@@ -375,7 +376,7 @@ class HealthRequest(baseUrl: String, val apiKey: String, val loggingFacility: Lo
         continuationToken: String?
     ): ResponseResult<UsageTimeHealthGoalHistory> {
         return try {
-            val dateFormat = SimpleDateFormat("yyyy-MM-dd'T'HH:mm:ss.SSS'Z'", Locale.getDefault())
+            val dateFormat = SimpleDateFormat("yyyy-MM-dd'T'HH:mm:ss.SSS'Z'", Locale.getDefault()).apply { timeZone = TimeZone.getTimeZone("UTC") }
             val formattedFrom = dateFormat.format(from)
             val formattedTo = to?.let { dateFormat.format(it) }
 
@@ -421,7 +422,7 @@ class HealthRequest(baseUrl: String, val apiKey: String, val loggingFacility: Lo
 
             val body = GsonBuilder().setPrettyPrinting().create().toJson(mapOf("continuationToken" to continuationToken))
 
-            BackendRequestHelper.doRequest(url, method, bearerToken, apiKey, body, HealthDataTracking::class.java)
+            BackendRequestHelper.doRequest(url, method, bearerToken, apiKey, body, HealthDataTracking::class.java, loggingFacility)
         } catch (e: Exception) {
             e.printStackTrace()
             ResponseResult.GenericError(errorBody = ErrorResponse(details = e.message ?: ""))

@@ -4,14 +4,23 @@ import android.net.ConnectivityManager
 import android.net.NetworkCapabilities
 import android.os.Handler
 import android.os.Looper
+import com.galvemex.backend.common.Accuracy
+import com.galvemex.backend.common.Device
+import com.galvemex.backend.common.HealthInterval
 import com.galvemex.backend.common.HealthProfile
+import com.galvemex.backend.common.HealthRecord
+import com.galvemex.backend.common.HealthRecords
+import com.galvemex.backend.common.HealthSyncData
 import com.galvemex.backend.common.InternetReachabilityType
+import com.galvemex.backend.common.LogContext
 import com.galvemex.backend.common.LoggingData
 import com.galvemex.backend.common.OperationIntent
 import com.galvemex.backend.common.PasswordComplexityData
+import com.galvemex.backend.common.ReconstructedTime
 import com.galvemex.backend.common.RegisterUserData
 import com.galvemex.backend.common.ResponseResult
 import com.galvemex.backend.common.Status
+import com.galvemex.backend.common.StepCount
 import com.galvemex.backend.common.StepCountGoal
 import com.galvemex.backend.common.TimeFrame
 import com.galvemex.backend.common.UserData
@@ -112,6 +121,17 @@ class BackendRequestsTest {
         facade.AccountRequest().createHealthProfile(token, userId, HealthProfile(createdOn = "2024-05-01T10:00:00.000Z")).value()
         val profile = facade.HealthRequest().getHealthProfiles(token, userId, null, Date(0), null).value().items.single()
         assertEquals(Instant.parse("2024-05-01T10:00:00Z"), profile.createdOnUtc.toInstant())
+    }
+
+    @Test
+    fun stepsOfTheLastHourAreReadBackOutsideUtc() = inTokyo {
+        val token = signIn()
+        val now = Date()
+        val context = LogContext(Device("SN-1", false, true), HealthInterval(3600, 1, 0), 1, ReconstructedTime(null, now, Accuracy.Exact))
+        val steps = HealthSyncData(stepCount = HealthRecords(listOf(HealthRecord(StepCount(120, 40, 5), context))))
+        facade.HealthRequest().sendHealthSyncData(token, userId, steps).value()
+        val read = facade.HealthRequest().getHealthDataStepCount(token, userId, null, Date(now.time - 3600_000), now, 10).value()
+        assertEquals(StepCount(120, 40, 5), read.items.single().value)
     }
 
     @Test
