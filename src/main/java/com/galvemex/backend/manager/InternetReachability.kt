@@ -10,6 +10,7 @@ import android.util.Log
 import com.galvemex.backend.common.InternetReachabilityData
 import com.galvemex.backend.common.InternetReachabilityType
 import com.galvemex.backend.common.Observable
+import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.GlobalScope
 import kotlinx.coroutines.launch
 
@@ -33,6 +34,11 @@ class InternetReachability(context: Context) : ConnectivityManager.NetworkCallba
 
     override fun getObservable() = observable
 
+    /**
+     * One at a time, so connectivity changes are handled in the order they arrive.
+     */
+    private val dispatcher = Dispatchers.Default.limitedParallelism(1)
+
     init {
         connectivityManager.registerNetworkCallback(NetworkRequest.Builder().apply {
             addTransportType(NetworkCapabilities.TRANSPORT_CELLULAR)
@@ -47,7 +53,7 @@ class InternetReachability(context: Context) : ConnectivityManager.NetworkCallba
 
     private fun didChangeConnectivity(networkCapabilities: NetworkCapabilities?) {
         // The work runs in a coroutine so that the system callback returns at once.
-        GlobalScope.launch {
+        GlobalScope.launch(dispatcher) {
             val reachability = getReachability(networkCapabilities)
 
             Log.i(TAG, "didChangeConnectivity() reachability=$reachability")
@@ -140,6 +146,10 @@ class InternetReachability(context: Context) : ConnectivityManager.NetworkCallba
             // INTERRUPTED.
             didChangeConnectivity(
                 connectivityManager.getNetworkCapabilities(network)
+            )
+        } else {
+            didChangeConnectivity(
+                connectivityManager.getNetworkCapabilities(connectedNetwork)
             )
         }
     }
