@@ -38,6 +38,8 @@ class Mediator {
         // returns null for a thread that is not alive.
         thread.start()
         handler = Handler(thread.looper)
+        // No work is posted to the handler, so the thread is not kept running.
+        thread.quitSafely()
     }
 
     /**
@@ -57,9 +59,11 @@ class Mediator {
 
         // The work runs in a coroutine, so this method returns before the callback is invoked.
         GlobalScope.launch {
+            var isSetUp = false
 
             setup(checkFirmwareDetails.map { it.device })
                 .then {
+                    isSetUp = true
                     val promise = Promise<Unit>()
                     // A copy is passed because the recursive steps consume the list they receive.
                     refreshDeviceData(devices.toMutableList(), promise)
@@ -74,7 +78,9 @@ class Mediator {
                     // This ends the chain; the returned value is not used.
                     Promise<String?>(null)
                 }.catch_ {
-                    cleanUp()
+                    if (isSetUp) {
+                        cleanUp()
+                    }
                     callback(NextFirmwareResult.Error(it))
                 }
         }
@@ -100,15 +106,17 @@ class Mediator {
         val sharedPreferences = sharedPreferences
             ?: return callback(Error("sharedPreferences is null, configure it before use"))
 
-        // The total counts every device passed in, including those filtered out of the download,
-        // since read still notifies each of them.
-        progress = Progress(nextFirmwareDetails.size, Progress.ProgressType.PREPARE)
-
         GlobalScope.launch {
-            notify(step = Step.PrepareStart())
+            var isSetUp = false
 
             setup(nextFirmwareDetails.map { it.device})
                 .then {
+                    isSetUp = true
+                    // The total counts every device passed in, including those filtered out of the download,
+                    // since read still notifies each of them.
+                    progress = Progress(nextFirmwareDetails.size, Progress.ProgressType.PREPARE)
+                    notify(step = Step.PrepareStart())
+
                     val promise = Promise<Map<String, PreparationDataDevice>>()
                     read(devices = nextFirmwareDetails.toMutableList(), promise = promise)
                     promise
@@ -143,9 +151,11 @@ class Mediator {
                 }
                 .catch_ { error ->
 
-                    notify(step = Step.PrepareStop(), error = error)
+                    if (isSetUp) {
+                        notify(step = Step.PrepareStop(), error = error)
 
-                    cleanUp()
+                        cleanUp()
+                    }
                     callback(error)
                 }
         }
@@ -173,22 +183,23 @@ class Mediator {
                 shouldDeviceBeUpdated(item.device, item.firmwareVersion)
             }
 
-        // Here the total counts only the devices that still need an update, which matches the
-        // devices handed to setup.
-        progress = Progress(filteredNextFirmwareDetails.map {it.device}.size, Progress.ProgressType.UPDATE)
-
         GlobalScope.launch {
-
-            notify(step = Step.UpdateStart())
+            var isSetUp = false
 
             setup(filteredNextFirmwareDetails.map { it.device})
                 .then {
-                    // loadFirmwares gets the unfiltered list. A device already at its target still
-                    // needs its firmware in storage, or the whole update rejects before any device
-                    // is flashed.
+                    isSetUp = true
+                    // Here the total counts only the devices that still need an update, which matches the
+                    // devices handed to setup.
+                    progress = Progress(filteredNextFirmwareDetails.map {it.device}.size, Progress.ProgressType.UPDATE)
+
+                    notify(step = Step.UpdateStart())
+
+                    // loadFirmwares gets the filtered list. A device already at its target has no
+                    // firmware in storage, since prepare downloads none for it.
                     val promise = Promise<List<FirmwareItem>>()
                     // Load the firmware files
-                    loadFirmwares(nextFirmwareDetails = nextFirmwareDetails.toMutableList(), sharedPref = sharedPreferences, promise = promise)
+                    loadFirmwares(nextFirmwareDetails = filteredNextFirmwareDetails.toMutableList(), sharedPref = sharedPreferences, promise = promise)
                     promise
                 }
                 .then { firmwares ->
@@ -199,8 +210,7 @@ class Mediator {
                         }
                     val promise = Promise<List<FirmwareItem>>()
                     // The filter is applied again so that only devices that are stuck mid-update
-                    // or not yet at the target are flashed. The loaded items for the other devices
-                    // are still passed on.
+                    // or not yet at the target are flashed. All loaded items are still passed on.
                     update(filteredNextFirmwareDetails.toMutableList(), firmwareItems = firmwares, promise = promise)
                     promise
                 }
@@ -221,9 +231,11 @@ class Mediator {
                 }
                 .catch_ { error ->
 
-                    notify(step = Step.UpdateStop(), error = error)
+                    if (isSetUp) {
+                        notify(step = Step.UpdateStop(), error = error)
 
-                    cleanUp()
+                        cleanUp()
+                    }
                     callback(error)
                 }
         }

@@ -49,4 +49,22 @@ class FirmwareUpdateTest {
         assertEquals(listOf("EB1;1.1.0.0", "EB1;1.1.0.0"), devices.map { it.descriptor.productId })
         assertEquals(listOf("1.1.0.0", "1.1.0.0"), EarbudsStandIn.earbuds.map { it.firmwareVersion })
     }
+
+    @Test
+    fun updatesThePairWhenOneEarbudIsAlreadyAtTheTarget() {
+        val devices = StandInFixture.pairBoth(StandInFixture.configure())
+        val app = RuntimeEnvironment.getApplication()
+        FirmwareUpdate.configure(app.getSharedPreferences("firmware", Context.MODE_PRIVATE), LocalFirmwareProvider(app))
+        val check = await<NextFirmwareResult<List<NextFirmwareDetails>>> { done ->
+            FirmwareUpdate.checkFirmware(devices.map { CheckFirmwareDetails(it, "1.1.0.0", "en", "US") }, done)
+        }
+        val next = (check as NextFirmwareResult.Success).value
+        assertNull(await<Error?> { FirmwareUpdate.prepare(next.take(1), it) })
+        assertNull(await<Error?> { FirmwareUpdate.update(next.take(1), it) })
+
+        assertNull(await<Error?> { FirmwareUpdate.prepare(next, it) })
+        assertNull(await<Error?> { FirmwareUpdate.update(next, it) })
+
+        assertEquals(listOf("1.1.0.0", "1.1.0.0"), EarbudsStandIn.earbuds.map { it.firmwareVersion })
+    }
 }
