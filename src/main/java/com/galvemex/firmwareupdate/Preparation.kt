@@ -52,12 +52,14 @@ internal class Preparation constructor(
                 .then {
                     cleanUp()
                     callback(null)
+                    handlerThread.quitSafely()
                     // An empty promise ends the chain after the callback has run.
                     Promise(null)
                 }
                 .catch_ { error ->
                     cleanUp()
                     callback(error)
+                    handlerThread.quitSafely()
                 }
         }
     }
@@ -106,11 +108,13 @@ internal class Preparation constructor(
                 .then {
                     cleanUp()
                     callback(preparationData, null)
+                    handlerThread.quitSafely()
                     Promise(null)
                 }
                 .catch_ { error ->
                     cleanUp()
                     callback(preparationData, error)
+                    handlerThread.quitSafely()
                 }
         }
     }
