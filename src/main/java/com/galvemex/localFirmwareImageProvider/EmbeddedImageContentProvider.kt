@@ -25,7 +25,7 @@ open class EmbeddedImageContentProvider(
     open fun getFileContents(path: String): String? {
         return try {
             context.assets.open(EMBEDDED_RESOURCE + File.separator + path)
-                    .bufferedReader().readText()
+                    .bufferedReader().use { it.readText() }
         } catch (error: Exception) {
             null
         }
