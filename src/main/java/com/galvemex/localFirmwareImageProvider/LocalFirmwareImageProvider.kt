@@ -30,7 +30,7 @@ class LocalFirmwareImageProvider(
     }
 
     private fun sortVersions(versions: List<String>): List<String> {
-        return versions.map { it.split(".") }.map {
+        return versions.map { version -> version to version.split(".").let {
             if (it.size < 4) {
                 mutableListOf("0", "0", "0", "0").apply {
                     it.forEachIndexed { index, value -> set(index, value) }
@@ -38,7 +38,7 @@ class LocalFirmwareImageProvider(
             } else {
                 it
             }
-        }.sortedWith(compareBy({ it[0] }, { it[1] }, { it[2] }, { it[3] })).map { it.joinToString(".") }
+        } }.sortedWith(compareBy({ it.second[0].toLongOrNull() }, { it.second[1].toLongOrNull() }, { it.second[2].toLongOrNull() }, { it.second[3].toLongOrNull() })).map { it.first }
     }
 
     fun getImageInfo(productId: String, oldVersion: String, newVersion: String): String? {
