@@ -33,11 +33,12 @@ class TimestampFormatter private constructor(template: String)
 
     fun UtcNow(): String
     {
-        // This sets UTC on the shared formatter, so later Now and Format calls on the same
-        // instance also format in UTC.
-        dateFormat.timeZone = TimeZone.getTimeZone("UTC")
+        // This sets UTC on a copy of the shared formatter, so later Now and Format calls on the
+        // same instance keep the local time zone.
+        val utcFormat = dateFormat.clone() as SimpleDateFormat
+        utcFormat.timeZone = TimeZone.getTimeZone("UTC")
         val time = Calendar.getInstance().time
-        return Format(time)
+        return utcFormat.format(time)
     }
 
     fun Format(date: Date): String
