@@ -134,6 +134,7 @@ class PairingWorkflowServiceAsyncImpl(
                 val state = link.state(side)
                 if (state == ConnectionState.CONNECTED && side in pairing) linkedWhilePairing += side
                 if (state == ConnectionState.CONNECTED || !linkedWhilePairing.remove(side) || pairing.remove(side) == null) return
+                pairedEarbuds.replace(pairing.toMap())
                 val result = PairingResult(side, PairingErrorCode.FAILED)
                 link.notify(observers) { it.onPairDeviceResult(result) }
             }
