@@ -32,6 +32,7 @@ class BluetoothAdapterBridge(private val context: Context) :
                     field?.unregisterObserver(this)
                 }
             } else if (observers.size != 0) {
+                field?.unregisterObserver(this)
                 value.registerObserver(this)
             }
 
