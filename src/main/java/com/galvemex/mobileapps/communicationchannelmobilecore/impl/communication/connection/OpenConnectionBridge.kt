@@ -37,8 +37,8 @@ import kotlin.concurrent.withLock
 class OpenConnectionBridge(private val device: Device) : ConnectionManager.ConnectionObserver {
 
     /**
-     * Counted down by onConnected or onConnectionFailed and never replaced. Once it has reached
-     * zero, the extra wait after the polling loop returns at once.
+     * Counted down by onConnected or onConnectionFailed and replaced at the start of each open.
+     * Once it has reached zero, the extra wait after the polling loop returns at once.
      */
     private var latch: CountDownLatch = CountDownLatch(1)
     /**
@@ -105,6 +105,7 @@ class OpenConnectionBridge(private val device: Device) : ConnectionManager.Conne
         lock.withLock {
             // Clears any failure left by an earlier attempt so it cannot be reported for this one.
             state.connectionFailureReason = Result.success(Unit)
+            latch = CountDownLatch(1)
             // The request is made while holding the lock. A failure callback on another thread
             // therefore waits until the handle is stored before it clears and releases it.
             val clientHandle = device.requestConnection(openOptions, this)
@@ -153,7 +154,7 @@ class OpenConnectionBridge(private val device: Device) : ConnectionManager.Conne
                 // Cancellation is seen at most once per 500 ms pause.
                 if (options.cancellationToken().isCancellationRequested) {
                     lock.withLock {
-                        state.clientHandle?.let { device.releaseConnection(it, 0L) }
+                        state.clientHandle?.let { device.releaseConnection(it, 0L); state.clientHandle = null }
                     }
                     Logger.connection.log(BridgeLogLevel.DEBUG, "Cancel requested")
 
@@ -378,7 +379,7 @@ class OpenConnectionBridge(private val device: Device) : ConnectionManager.Conne
         }
         this.latch.countDown()
         callbackHandler.post {
-            for (observer in observers) {
+            for (observer in lock.withLock { observers.toList() }) {
                 observer.onConnectingStateChanged(
                     state = ConnectionStateBridge.OPEN,
                     device = device,
@@ -394,7 +395,7 @@ class OpenConnectionBridge(private val device: Device) : ConnectionManager.Conne
             "onConnecting called for ${device.Device()}",
         )
         callbackHandler.post {
-            for (observer in observers) {
+            for (observer in lock.withLock { observers.toList() }) {
                 observer.onConnectingStateChanged(
                     state = ConnectionStateBridge.OPENING,
                     device = device,
@@ -431,7 +432,7 @@ class OpenConnectionBridge(private val device: Device) : ConnectionManager.Conne
         }
 
         callbackHandler.post {
-            for (observer in observers) {
+            for (observer in lock.withLock { observers.toList() }) {
                 observer.onConnectingStateChanged(
                     state = ConnectionStateBridge.CLOSED,
                     device = device,
@@ -470,7 +471,7 @@ class OpenConnectionBridge(private val device: Device) : ConnectionManager.Conne
         }
 
         callbackHandler.post {
-            for (observer in observers) {
+            for (observer in lock.withLock { observers.toList() }) {
                 observer.onConnectingStateChanged(
                     state = ConnectionStateBridge.CLOSED,
                     device = device,
@@ -486,7 +487,7 @@ class OpenConnectionBridge(private val device: Device) : ConnectionManager.Conne
             "onDisconnecting called for ${device.Device()}",
         )
         callbackHandler.post {
-            for (observer in observers) {
+            for (observer in lock.withLock { observers.toList() }) {
                 observer.onConnectingStateChanged(
                     state = ConnectionStateBridge.CLOSING,
                     device = device,
