@@ -52,5 +52,6 @@ internal class MobileCoreProxy(
 
     fun terminate() {
         MobileCoreController.dispose()
+        thread.quitSafely()
     }
 }
