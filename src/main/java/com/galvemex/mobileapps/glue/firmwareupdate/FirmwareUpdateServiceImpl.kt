@@ -30,8 +30,9 @@ class FirmwareUpdateServiceImpl(
                 observer.onProgressUpdateReceived(side, progress)
             }
         }
-        // Registering the same observer twice replaces its entry, so only the latest wrapper can
+        // Registering the same observer twice keeps its first wrapper, so that wrapper can
         // later be unregistered.
+        if (observersMap.containsKey(observer)) return
         observersMap[observer] = proxyObserver
         firmwareUpdateProxy.registerObserver(proxyObserver)
     }
