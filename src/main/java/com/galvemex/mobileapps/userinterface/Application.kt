@@ -164,6 +164,8 @@ class Application : android.app.Application() {
         override fun onOptOutEnabledChanged(optOutEnabled: Boolean) {
             if (!optOutEnabled) {
                 enableCrashlytics()
+            } else {
+                FirebaseCrashlytics.getInstance().setCrashlyticsCollectionEnabled(false)
             }
         }
     }

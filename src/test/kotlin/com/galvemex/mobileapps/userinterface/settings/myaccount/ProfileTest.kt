@@ -141,5 +141,6 @@ class ProfileTest {
         assertFalse(host.view<CompoundButton>(R.id.opt_in_switch).isChecked)
         host.touch(host.view(R.id.opt_in_switch))
         assertTrue(consent.isOptOutEnabled)
+        assertFalse(FirebaseCrashlytics.getInstance().collectionEnabled)
     }
 }
