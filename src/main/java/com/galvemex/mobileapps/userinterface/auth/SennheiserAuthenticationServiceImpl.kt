@@ -42,11 +42,10 @@ class SennheiserAuthenticationServiceImpl internal constructor(
     private var isAuthenticated = false
     private val exceptionHandler = CoroutineExceptionHandler { _, exception ->
         // Exceptions are wrapped into the AuthenticationResult class if occurred inside the scoped coroutines
-        // Only a missing network connection is forwarded to the pending callback
-        if (exception is NoNetworkException)
-            // Delivered on the main thread through a new MainScope, because the failing coroutine
-            // runs on Default.
-            MainScope().launch { callback?.invoke(AuthenticationResult.Error(exception = exception)) }
+        // Every failure is forwarded to the pending callback
+        // Delivered on the main thread through a new MainScope, because the failing coroutine
+        // runs on Default.
+        MainScope().launch { callback?.invoke(AuthenticationResult.Error(exception = exception as? Exception ?: Exception(exception))) }
     }
 
     private fun getScope(dispatcher: CoroutineDispatcher = Dispatchers.Default) =
@@ -66,7 +65,10 @@ class SennheiserAuthenticationServiceImpl internal constructor(
                             application = application
                         )
                     } catch (e: Exception) {
-                        callback.invoke(AuthenticationResult.Error(exception = e))
+                        withContext(Dispatchers.Main) {
+                            callback.invoke(AuthenticationResult.Error(exception = e))
+                        }
+                        this@SennheiserAuthenticationServiceImpl.callback = null
                     }
                 }
             }
