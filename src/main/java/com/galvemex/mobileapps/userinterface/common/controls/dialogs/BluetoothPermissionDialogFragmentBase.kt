@@ -13,8 +13,11 @@ import com.galvemex.mobileapps.userinterface.common.framework.permission.Bluetoo
  */
 abstract class BluetoothPermissionDialogFragmentBase<T: BluetoothPermissionViewModelBase>: DialogFragmentBase<T>() {
 
+    private var permissionDenied = false
+
     private val permissionRequestLauncher: ActivityResultLauncher<String> =
         registerForActivityResult(ActivityResultContracts.RequestPermission()) { isGranted: Boolean ->
+            permissionDenied = !isGranted
             if (isGranted) {
                 // If the request is denied, observers stay unregistered until a later onResume.
                 viewModel.registerObservers()
@@ -30,7 +33,7 @@ abstract class BluetoothPermissionDialogFragmentBase<T: BluetoothPermissionViewM
                 ) == PackageManager.PERMISSION_GRANTED
             ) {
                 viewModel.registerObservers()
-            } else {
+            } else if (!permissionDenied) {
                 permissionRequestLauncher.launch(android.Manifest.permission.BLUETOOTH_CONNECT)
             }
         } else {
