@@ -54,8 +54,8 @@ class MessageBoxDialogFragment : DialogFragmentBase<MessageBoxViewModel>() {
         buttonOneText = arguments?.getString(BUTTON_ONE_KEY, "") ?: ""
         // This may stay null, and the view model then hides button two.
         buttonTwoText = arguments?.getString(BUTTON_TWO_KEY, "")
-        // An absent key reads as 0, so this is null only when arguments is null.
-        imageDrawableResId = arguments?.getInt(IMAGE_DRWAWABLE_RES_KEY)
+        // This is null when arguments is null or the key is absent.
+        imageDrawableResId = arguments?.takeIf { it.containsKey(IMAGE_DRWAWABLE_RES_KEY) }?.getInt(IMAGE_DRWAWABLE_RES_KEY)
     }
 
     override fun onCreateDialog(savedInstanceState: Bundle?): Dialog {
