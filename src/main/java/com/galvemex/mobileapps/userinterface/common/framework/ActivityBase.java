@@ -243,14 +243,15 @@ public abstract class ActivityBase extends AppCompatActivity
         if (!dynamicBroadcastReceivers.containsKey(action))
         {
             dynamicBroadcastReceivers.put(action, broadcastReceiver);
-            registerReceiver(broadcastReceiver, new IntentFilter(action));
+            ContextCompat.registerReceiver(this, broadcastReceiver, new IntentFilter(action),
+                    ContextCompat.RECEIVER_NOT_EXPORTED);
         }
     }
 
     private final int PERMISSION_ACCESS_COARSE_LOCATION = 1;
 
     /**
-     * Only the first result is checked. An empty result array, as on a cancelled request, calls
+     * Every result is checked. An empty result array, as on a cancelled request, calls
      * neither callback.
      */
     @Override
@@ -259,14 +260,26 @@ public abstract class ActivityBase extends AppCompatActivity
         super.onRequestPermissionsResult(requestCode, permissions, grantResults);
         if (requestCode == PERMISSION_ACCESS_COARSE_LOCATION)
         {
-            if (grantResults.length > 0 && grantResults[0] == PackageManager.PERMISSION_GRANTED)
+            if (grantResults.length > 0 && allGranted(grantResults))
             {
                 onCoarseLocationPermissionGranted();
             }
-            else if (grantResults.length > 0 && grantResults[0] == PackageManager.PERMISSION_DENIED)
+            else if (grantResults.length > 0)
             {
                 onCoarseLocationPermissionDenied();
             }
         }
+    }
+
+    private static boolean allGranted(int[] grantResults)
+    {
+        for (int grantResult : grantResults)
+        {
+            if (grantResult != PackageManager.PERMISSION_GRANTED)
+            {
+                return false;
+            }
+        }
+        return true;
     }
 }
