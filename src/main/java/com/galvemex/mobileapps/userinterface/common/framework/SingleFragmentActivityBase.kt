@@ -39,9 +39,10 @@ abstract class SingleFragmentActivityBase(
 
     override fun onBackPressed() {
         // The activity's default handling runs first, and only then is the fragment told. The call
-        // always goes to the constructor's fragment, even after a replacement.
+        // goes to the fragment currently shown in the container.
+        val currentFragment = supportFragmentManager.findFragmentById(getFragmentContainerId()) as? FragmentBase<*>
         super.onBackPressed()
-        contentFragment.onBackPressed()
+        currentFragment?.onBackPressed()
     }
 
     protected open fun initializeUserInterface() {
