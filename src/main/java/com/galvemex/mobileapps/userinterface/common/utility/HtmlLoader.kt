@@ -23,13 +23,17 @@ object HtmlLoader {
         val inputStream = activity.resources.openRawResource(htmlRawResourceId)
         val bufferedReader =  BufferedReader(InputStreamReader(inputStream))
         val htmlBuilder = StringBuilder()
-        var line = bufferedReader.readLine()
-        while (null != line){
-            htmlBuilder.append(line)
-            // readLine strips line terminators, so each line gets '\n' back; the last line also
-            // ends with one.
-            htmlBuilder.append('\n')
-            line = bufferedReader.readLine()
+        try {
+            var line = bufferedReader.readLine()
+            while (null != line){
+                htmlBuilder.append(line)
+                // readLine strips line terminators, so each line gets '\n' back; the last line also
+                // ends with one.
+                htmlBuilder.append('\n')
+                line = bufferedReader.readLine()
+            }
+        } finally {
+            bufferedReader.close()
         }
         val htmlAsString = htmlBuilder.toString()
         // With no base URL, relative links in the page have nothing to resolve against.
