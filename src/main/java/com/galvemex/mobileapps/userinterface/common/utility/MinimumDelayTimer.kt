@@ -16,16 +16,20 @@ class MinimumDelayTimer {
 
     fun startTimer(delayInMiliSeconds: Long, action: () -> Unit) {
         this.action = action
+        this.timer?.cancel()
         val timer = Timer("MinimumDelayTimer", false)
         val delayTimer = object : TimerTask() {
             override fun run() {
+                timer.cancel()
+                val task = this
                 // TimerTask runs on the timer thread, so the state change is posted to the main
                 // looper.
                 Handler(Looper.getMainLooper())
-                    .post { this@MinimumDelayTimer.onDelayCompleted() }
+                    .post { if (this@MinimumDelayTimer.delayTimer === task) this@MinimumDelayTimer.onDelayCompleted() }
             }
         }
         timer.schedule(delayTimer, delayInMiliSeconds)
+        this.timer = timer
         this.delayTimer = delayTimer
         // States: WAITING until either side finishes, then DELAY_COMPLETED or EVENT_COMPLETED;
         // null once the action has run or been cancelled.
@@ -34,9 +38,11 @@ class MinimumDelayTimer {
 
     fun cancel() {
         // With state null, a later onDelayCompleted or onEventCompleted does nothing; the
-        // scheduled task still fires.
+        // scheduled task is cancelled.
         action = null
         delayState = null
+        timer?.cancel()
+        timer = null
         delayTimer = null
     }
 
@@ -93,6 +99,7 @@ class MinimumDelayTimer {
     }
 
     private var delayTimer: TimerTask? = null
+    private var timer: Timer? = null
 
     private enum class DelayState {
         WAITING,
