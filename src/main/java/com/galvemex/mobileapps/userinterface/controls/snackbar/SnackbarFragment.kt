@@ -27,6 +27,8 @@ class SnackbarFragment : Fragment() {
     private lateinit var binding: SnackbarFragmentBinding
 
     private var displayTime: Long? = null
+    private val hideHandler = Handler(Looper.getMainLooper())
+    private val hideRunnable = Runnable { hide() }
 
     override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View {
         binding = DataBindingUtil.inflate<SnackbarFragmentBinding>(
@@ -75,12 +77,11 @@ class SnackbarFragment : Fragment() {
     fun show() {
         binding.snackbarDialog.visibility = View.VISIBLE
 
-        // With no displayTime the snackbar stays until hide(). Each call posts its own delayed
-        // hide(), and none of these is removed, so an earlier one can hide a later show().
+        // With no displayTime the snackbar stays until hide(). Each call first removes any delayed
+        // hide() still pending from an earlier show().
+        hideHandler.removeCallbacks(hideRunnable)
         displayTime?.let {
-            Handler(Looper.getMainLooper()).postDelayed({
-                hide()
-            }, it)
+            hideHandler.postDelayed(hideRunnable, it)
         }
     }
 
