@@ -41,7 +41,7 @@ class NoNetworkFragment : OnboardingFragmentBase<NoNetworkViewModel>() {
         // now, we add the error fragment to the container
         childFragmentManager
             .beginTransaction()
-            .add(R.id.container, getNoNetworkErrorFragment())
+            .replace(R.id.container, getNoNetworkErrorFragment())
             .commit()
     }
 
