@@ -40,7 +40,7 @@ class ServerErrorFragment : OnboardingFragmentBase<ServerErrorViewModel>() {
         // now, we add the error fragment to the container
         childFragmentManager
             .beginTransaction()
-            .add(R.id.container, getServerErrorFragment())
+            .replace(R.id.container, getServerErrorFragment())
             .commit()
     }
 
