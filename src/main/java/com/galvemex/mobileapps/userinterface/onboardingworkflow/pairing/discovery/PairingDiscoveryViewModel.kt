@@ -122,7 +122,7 @@ class PairingDiscoveryViewModel(
             // -1 means no discovered device has this handle id, so nothing is highlighted.
             val deviceViewModelIndex = getDeviceViewModelIndex(newIndex)
             if (deviceViewModelIndex != -1) {
-                val childView = recyclerView?.getChildAt(deviceViewModelIndex)
+                val childView = recyclerView?.layoutManager?.findViewByPosition(deviceViewModelIndex)
                 if (childView is DiscoveredItemConstraintLayout) {
                     childView.changeBackgroundColor()
                 }
