@@ -22,6 +22,8 @@ internal class DiscoveredDevicesAdapter(
     private val discoveredDeviceAdapterObserver: DiscoveredDeviceAdapterObserver
 ) :
     RecyclerView.Adapter<DiscoveredDevicesAdapter.HearingDeviceViewHolder>() {
+    private val handler = Handler(Looper.getMainLooper())
+
     override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): HearingDeviceViewHolder {
         return HearingDeviceViewHolder(DiscoveredItemConstraintLayout(parent.context))
     }
@@ -34,10 +36,13 @@ internal class DiscoveredDevicesAdapter(
         internal var leftDeviceTextView: TextView = itemView.findViewById<View>(R.id.pairing_doverhi_left) as TextView
         internal var rightDeviceTextView: TextView = itemView.findViewById<View>(R.id.pairing_doverhi_right) as TextView
         internal var selectButton: Button = itemView.findViewById(R.id.connect_button)
+        internal var enableSelectButton: Runnable? = null
     }
 
     override fun onBindViewHolder(holder: HearingDeviceViewHolder, position: Int) {
         val viewModel = discoveredDeviceViewModels[position]
+        holder.enableSelectButton?.let { handler.removeCallbacks(it) }
+        holder.enableSelectButton = null
 
         // The click reports the item bound last to this holder, since each bind replaces the
         // listener.
@@ -78,9 +83,9 @@ internal class DiscoveredDevicesAdapter(
 
             }
             Sides.BOTH -> {
-                // A name is written and faded in only while the view still shows the scanning
-                // text; an empty name falls back to the scanning text instead.
-                if (!hasDeviceNameSet(holder.leftDeviceTextView) && leftDeviceName.isNotEmpty()) {
+                // A name is written and faded in only when the view does not already show it;
+                // an empty name falls back to the scanning text instead.
+                if (holder.leftDeviceTextView.text.toString() != leftDeviceName && leftDeviceName.isNotEmpty()) {
                     setDeviceName(holder.leftDeviceTextView, leftDeviceName)
                     // When this fade ends the opposite side's view is made visible, so the pair
                     // appears one after the other.
@@ -96,7 +101,7 @@ internal class DiscoveredDevicesAdapter(
                     setDeviceScanning(holder.leftDeviceTextView)
                 }
 
-                if (!hasDeviceNameSet(holder.rightDeviceTextView) && rightDeviceName.isNotEmpty()) {
+                if (holder.rightDeviceTextView.text.toString() != rightDeviceName && rightDeviceName.isNotEmpty()) {
                     setDeviceName(holder.rightDeviceTextView, rightDeviceName)
                     holder.rightDeviceTextView.animate().alpha(1.0f).setDuration(1000)
                         .setListener(object : AnimatorListenerAdapter() {
@@ -111,15 +116,16 @@ internal class DiscoveredDevicesAdapter(
 
                 // delay the enabling of the button for a couple of secs
                 // enable only if there are no discoveryErrors
-                Handler(Looper.getMainLooper()).postDelayed(
-                    {
-                    // Runs 10 s after this bind against whatever the holder shows then; each bind
-                    // posts another check and none are removed. With discovery errors present the
-                    // button is set disabled.
+                val enableSelectButton = Runnable {
+                    // Runs 10 s after this bind against whatever the holder shows then; a rebind
+                    // of this holder removes the check still pending. With discovery errors present
+                    // the button is set disabled.
                     if (hasDeviceNameSet(holder.leftDeviceTextView) || hasDeviceNameSet(holder.rightDeviceTextView)) {
                         holder.selectButton.isEnabled = discoveryErrors.isEmpty()
                     }
-                }, 10 * 1000)
+                }
+                holder.enableSelectButton = enableSelectButton
+                handler.postDelayed(enableSelectButton, 10 * 1000)
             }
             // With no fitting side the views keep whatever a previous bind left in this recycled
             // holder.
