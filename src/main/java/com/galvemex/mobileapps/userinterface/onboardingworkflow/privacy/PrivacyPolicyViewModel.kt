@@ -93,10 +93,12 @@ class PrivacyPolicyViewModel(
                     val sb = StringBuilder()
                     // readLine drops line endings, so each line gets "\n" back. The last line gets
                     // one even when the file ends without it.
-                    var line = reader.readLine()
-                    while (line != null) {
-                        sb.append(line).append("\n")
-                        line = reader.readLine()
+                    reader.use {
+                        var line = reader.readLine()
+                        while (line != null) {
+                            sb.append(line).append("\n")
+                            line = reader.readLine()
+                        }
                     }
                     val htmlContent = sb.toString()
 
