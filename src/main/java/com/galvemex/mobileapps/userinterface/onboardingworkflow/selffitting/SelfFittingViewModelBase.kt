@@ -101,6 +101,7 @@ open class SelfFittingViewModelBase(private val selfFittingWorkflowManager: Self
 
     private fun unregisterObservers() {
         connectionService.unregisterHiConnectionObserverAsync(connectionServiceObserver)
+        selfFittingWorkflowManager.selfFittingUpdateState.removeObserver(selfFittingDeviceUpdateObserver)
     }
 
     private val connectionServiceObserver = HiConnectionObserver {
