@@ -301,7 +301,7 @@ public final class HearingDeviceStatusViewModel extends BluetoothPermissionViewM
     private void initializeControlStates() {
         for(Side side : Side.values()) {
             updateConnectionState(side, null);
-            updateCommunicationError(SideExtensionsKt.toActionSide(side), null);
+            updateConnectionError(SideExtensionsKt.toActionSide(side), null);
         }
 
         this.availableSides = Sides.NOT_SET;
@@ -573,9 +573,8 @@ public final class HearingDeviceStatusViewModel extends BluetoothPermissionViewM
                 return;
         }
 
-        BatteryStateDialogFragment dialog = BatteryStateDialogFragment.newInstance(activity.getString(sideStringId), activity.getString(R.string.batterystate_title), true);
-
         if (activity != null && FragmentActivityExtensionKt.isValid(activity)) {
+            BatteryStateDialogFragment dialog = BatteryStateDialogFragment.newInstance(activity.getString(sideStringId), activity.getString(R.string.batterystate_title), true);
             dialog.show(activity.getSupportFragmentManager(), "BatteryStateDialogFragment" + side);
         }
     }
@@ -653,14 +652,14 @@ public final class HearingDeviceStatusViewModel extends BluetoothPermissionViewM
         final String message = activity.getString(R.string.disconnected_charging_description);
         final String title = activity.getString(R.string.disconnected_charging_title);
 
-        if (this.disconnectedChargingDialog != null && this.disconnectedChargingDialog.isVisible()) {
+        if (this.disconnectedChargingDialog != null && this.disconnectedChargingDialog.isAdded()) {
             return;
         }
 
         this.disconnectedChargingDialog = BatteryStateDialogFragment.newInstance(message, title, false);
 
         if (FragmentActivityExtensionKt.isValid(activity)) {
-            this.disconnectedChargingDialog.show(activity.getSupportFragmentManager(), "BatteryStateDialogFragment");
+            this.disconnectedChargingDialog.showNow(activity.getSupportFragmentManager(), "BatteryStateDialogFragment");
         }
     }
 
