@@ -45,7 +45,7 @@ class HDAlignmentActiveProgramDialogViewModel constructor(private val programMan
     }
 
     override fun unregisterObservers() {
-        programManager.registerSelectedProgramChangedObserver(syncProgramsObserver)
+        programManager.unregisterSelectedProgramChangedObserver(syncProgramsObserver)
     }
 
     fun onSynchButtonClicked(@Suppress("UNUSED_PARAMETER") view: View?) {
