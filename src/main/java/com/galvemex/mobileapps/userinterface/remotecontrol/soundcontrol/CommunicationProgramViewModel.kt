@@ -113,8 +113,10 @@ class CommunicationProgramViewModel(activityManager: ActivityManager,
         }
 
         // Only post when something has changed
-        if (environmentDisplayData != environment.value) {
-            environment.postValue(environmentDisplayData)
+        ThreadHelper.postOnMainThread {
+            if (environmentDisplayData != environment.value) {
+                environment.value = environmentDisplayData
+            }
         }
     }
 
