@@ -121,6 +121,19 @@ class RemoteControlTest {
     }
 
     @Test
+    fun theSafetyInformationIsKeptAsAcknowledgedOnlyOnceItIs() {
+        host.startWithPairedEarbuds { appService<KeyValueStore>().storeBool("acknowledged_safety_information", false) }
+        host.waitFor(NavigationActivity::class.java)
+        val title = host.front.getString(R.string.safety_information_title)
+        host.waitUntil { host.shows(title) }
+        // the app closed now shows it again at its next start
+        assertFalse(host.appService<KeyValueStore>().retrieveBool("acknowledged_safety_information", false))
+        host.click(host.front.getString(R.string.safety_information_acknowledge_button))
+        assertFalse(host.shows(title))
+        assertTrue(host.appService<KeyValueStore>().retrieveBool("acknowledged_safety_information", false))
+    }
+
+    @Test
     fun pairedEarbudsWithoutSoundProfileGoOnAtPlacement() {
         host.startWithPairedEarbuds(fitted = false)
         host.waitFor(PlacementIntroductionActivity::class.java)

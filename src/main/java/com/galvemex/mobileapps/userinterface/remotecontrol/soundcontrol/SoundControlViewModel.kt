@@ -412,7 +412,6 @@ class SoundControlViewModel(private val context: Context, internal val programMa
                 R.drawable.ic_alert,
                 false
         )
-        keyValueStore.storeBool("acknowledged_safety_information", true)
     }
 
     private fun acknowledgeSafetyInformation() {
