@@ -322,7 +322,7 @@ class SoundControlWidgetViewModel(
             // Slider values are floats: 2.6 rounds to step 3. toByte keeps only the low 8 bits of
             // the int.
             val stepValue = newValue.roundToInt().toByte()
-            val currentStep = originalRange?.current
+            val currentStep = originalRange?.getAdjustableVolumeRange()?.current
 
             if(currentStep != null) {
                 // Equal values count as not an increase, so they log a decrease. Analytics are
@@ -365,7 +365,7 @@ class SoundControlWidgetViewModel(
                 // toInt truncates toward zero, so -2.7 shows as "-2".
                 DisplayValueType.AbsoluteValue -> return currentValue.toInt().toString()
                 // Percentage is computed from the slider value against the raw range.
-                DisplayValueType.Percentage -> return "${originalRange?.toStepPercentage(currentValue.toInt())}%"
+                DisplayValueType.Percentage -> originalRange?.toStepPercentage(currentValue.toInt())?.let { return "$it%" }
 
             }
         }
