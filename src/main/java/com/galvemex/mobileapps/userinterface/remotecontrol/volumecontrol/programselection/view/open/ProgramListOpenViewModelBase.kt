@@ -118,7 +118,10 @@ open class ProgramListOpenViewModelBase(
     private fun expand(view: View?) {
         // The view is measured before shrinking to learn its full target height. Its height then
         // restarts at 1 px so the list grows from closed.
-        view!!.measure(RecyclerView.LayoutParams.MATCH_PARENT, RecyclerView.LayoutParams.WRAP_CONTENT)
+        view!!.measure(
+            View.MeasureSpec.makeMeasureSpec(0, View.MeasureSpec.UNSPECIFIED),
+            View.MeasureSpec.makeMeasureSpec(0, View.MeasureSpec.UNSPECIFIED)
+        )
         val measuredHeight = view.measuredHeight
 
         view.layoutParams.height = 1
