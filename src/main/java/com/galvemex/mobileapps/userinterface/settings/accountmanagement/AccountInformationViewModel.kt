@@ -87,7 +87,13 @@ class AccountInformationViewModel(
                 // After a successful account change, the user data is fetched again so the screen
                 // shows the edits.
                 CoroutineScope(Dispatchers.IO).launch {
-                    accountInfo = sennheiserAuthenticationService.getUserData()
+                    try {
+                        accountInfo = sennheiserAuthenticationService.getUserData()
+                    } catch (e: Exception) {
+                        withContext(Dispatchers.Main) {
+                            showErrorScreen(getErrorDataFromExceptionType(e))
+                        }
+                    }
                 }
             } else if (success is AuthenticationResult.Error) {
                 showErrorScreen(getErrorDataFromExceptionType(success.exception))
@@ -141,7 +147,7 @@ class AccountInformationViewModel(
             if (success is AuthenticationResult.Success) {
                 // After deletion, the local session is also logged out before leaving the screen.
                 sennheiserAuthenticationService.logout {
-                    navigateBack(view)
+                    withContext(Dispatchers.Main) { navigateBack(view) }
                 }
             } else if (success is AuthenticationResult.Error) {
                 showErrorScreen(getErrorDataFromExceptionType(success.exception))
