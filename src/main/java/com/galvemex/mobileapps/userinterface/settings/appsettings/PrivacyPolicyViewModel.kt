@@ -47,12 +47,14 @@ class PrivacyPolicyViewModel(private val activityManager: ActivityManager, priva
             val `is` = activityContext.resources.openRawResource(R.raw.privacy_policy)
             val reader = BufferedReader(InputStreamReader(`is`))
             val stringBuilder = StringBuilder()
-            var line: String? = reader.readLine()
-            while (line != null) {
-                // Lines are rejoined with "\n", which adds a trailing newline even if the file has
-                // none.
-                stringBuilder.append(line).append("\n")
-                line = reader.readLine()
+            reader.use {
+                var line: String? = reader.readLine()
+                while (line != null) {
+                    // Lines are rejoined with "\n", which adds a trailing newline even if the file has
+                    // none.
+                    stringBuilder.append(line).append("\n")
+                    line = reader.readLine()
+                }
             }
             // The content is loaded as UTF-8 html with no base URL and no history URL.
             webView.loadDataWithBaseURL(null, stringBuilder.toString(), "text/html", "UTF-8", null)
