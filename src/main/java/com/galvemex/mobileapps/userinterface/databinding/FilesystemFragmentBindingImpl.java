@@ -7,8 +7,8 @@ import androidx.annotation.Nullable;
 import androidx.databinding.ViewDataBinding;
 
 /**
- * Binds a FileSystemViewModel to a layout of seven indexed views. Edits in the right-hand text
- * field are written back to the view model; the left-hand field is only written from it.
+ * Binds a FileSystemViewModel to a layout of seven indexed views. Edits in both text fields are
+ * written back to the view model.
  */
 public class FilesystemFragmentBindingImpl extends FilesystemFragmentBinding  {
 
@@ -39,6 +39,17 @@ public class FilesystemFragmentBindingImpl extends FilesystemFragmentBinding  {
     @Nullable
     private OnClickListenerImpl1 mViewModelOnWriteSharedClientDataClickedAndroidViewViewOnClickListener;
     // Inverse Binding Event Handlers
+    private androidx.databinding.InverseBindingListener mboundView2androidTextAttrChanged = new androidx.databinding.InverseBindingListener() {
+        @Override
+        public void onChange() {
+            // Inverse of viewModel.leftSharedClientDataText
+            java.lang.String viewModelLeftSharedClientDataText = androidx.databinding.adapters.TextViewBindingAdapter.getTextString(mboundView2);
+            com.galvemex.mobileapps.userinterface.settings.appsettings.developermenu.filesystem.FileSystemViewModel viewModel = mViewModel;
+            if ((viewModel) != (null)) {
+                viewModel.setLeftSharedClientDataText(((java.lang.String) (viewModelLeftSharedClientDataText)));
+            }
+        }
+    };
     private androidx.databinding.InverseBindingListener mboundView4androidTextAttrChanged = new androidx.databinding.InverseBindingListener() {
         // Copies the current text of mboundView4 into the view model each time that field changes.
         @Override
@@ -293,6 +304,7 @@ public class FilesystemFragmentBindingImpl extends FilesystemFragmentBinding  {
         // by the initial value of -1.
         if ((dirtyFlags & 0x20L) != 0) {
 
+            androidx.databinding.adapters.TextViewBindingAdapter.setTextWatcher(this.mboundView2, (androidx.databinding.adapters.TextViewBindingAdapter.BeforeTextChanged)null, (androidx.databinding.adapters.TextViewBindingAdapter.OnTextChanged)null, (androidx.databinding.adapters.TextViewBindingAdapter.AfterTextChanged)null, mboundView2androidTextAttrChanged);
             androidx.databinding.adapters.TextViewBindingAdapter.setTextWatcher(this.mboundView4, (androidx.databinding.adapters.TextViewBindingAdapter.BeforeTextChanged)null, (androidx.databinding.adapters.TextViewBindingAdapter.OnTextChanged)null, (androidx.databinding.adapters.TextViewBindingAdapter.AfterTextChanged)null, mboundView4androidTextAttrChanged);
         }
         if ((dirtyFlags & 0x21L) != 0) {

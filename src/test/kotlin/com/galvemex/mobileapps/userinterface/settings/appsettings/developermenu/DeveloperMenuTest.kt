@@ -103,6 +103,14 @@ class DeveloperMenuTest {
     }
 
     @Test
+    fun anEditOfTheLeftSharedClientDataIsWritten() {
+        host.click("File system")
+        host.fields()[0].setText("0a0b0c")
+        host.click("Write")
+        host.waitUntil { EarbudsStandIn.left.objects.getValue(DeviceObjects.SHARED_CLIENT_DATA).contentEquals(byteArrayOf(10, 11, 12)) }
+    }
+
+    @Test
     fun restoringPutsTheBackedUpFittingParametersBack() {
         host.click("Firmware update")
         host.waitUntil { view("Back up fitting parameters").isEnabled }

@@ -29,7 +29,7 @@ internal class FileSystemViewModel constructor(private val fileSystemAccessServi
 
     @Bindable
     var leftSharedClientDataText = ""
-        private set(value)
+        set(value)
         {
             field = value
             notifyPropertyChanged(BR.leftSharedClientDataText)
