@@ -87,12 +87,14 @@ abstract class ManageDevicesViewModelBase(
     }
 
     /**
-     * Adds one name and one item view model per device to the current lists. A null list adds
-     * nothing.
+     * Replaces the contents of the current lists with one name and one item view model per device.
+     * A null list adds nothing.
      */
     private fun updateDevicesItemViewModels(deviceList: ArrayList<DeviceInformation>?) {
 
         deviceList?.let {
+            devices?.clear()
+            devicesItemViewModels?.clear()
             for (device in it) {
                 devices?.add(device.bluetoothDeviceName)
                 devicesItemViewModels?.add(factory.createDevicesItemViewModel(device.bluetoothDeviceName, device.fittingSide))
