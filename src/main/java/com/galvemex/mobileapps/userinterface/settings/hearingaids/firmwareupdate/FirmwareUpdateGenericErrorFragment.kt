@@ -28,7 +28,7 @@ class FirmwareUpdateGenericErrorFragment : BluetoothPermissionFragmentBase<Firmw
         super.onViewCreated(view, savedInstanceState)
         // Added in onViewCreated because R.id.container exists only once the layout has been
         // inflated.
-        childFragmentManager.beginTransaction().add(R.id.container, getErrorFragment()).commit()
+        childFragmentManager.beginTransaction().replace(R.id.container, getErrorFragment()).commit()
     }
 
     private fun getErrorFragment(): GenericErrorFragment {
