@@ -97,8 +97,15 @@ class FirmwareUpdateViewModel(
     override fun resume() {
         super.resume()
 
-        // Clears the spinner that onNextButtonClick turned on when the screen is shown again.
+        // Clears the spinner and restores the button that onNextButtonClick changed when the
+        // screen is shown again.
         waitingSpinnerVisible = View.INVISIBLE
+        nextButton?.let { button ->
+            button.text = nextButtonText
+            button.isEnabled = true
+        }
+        nextButton = null
+        nextButtonText = null
     }
 
     override fun registerObservers() {
@@ -119,10 +126,17 @@ class FirmwareUpdateViewModel(
         deviceDescriptorService.unregisterObserverAsync(deviceDescriptorServiceObserver)
     }
 
+    private var nextButton: Button? = null
+    private var nextButtonText: CharSequence? = null
+
     fun onNextButtonClick(view: View) {
         // Blanking and disabling the button blocks repeated taps until the workflow manager moves
         // on.
         waitingSpinnerVisible = View.VISIBLE
+        (view as? Button)?.let { button ->
+            nextButton = button
+            nextButtonText = button.text
+        }
         (view as? Button)?.text = ""
         (view as? Button)?.isEnabled = false
         firmwareUpdateWorkflowManager.onNextButtonClick()
