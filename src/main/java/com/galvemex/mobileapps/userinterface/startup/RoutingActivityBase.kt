@@ -15,6 +15,8 @@ open class RoutingActivityBase : ActivityBase(ManualScreenName.SPLASH_SCREEN) {
 
     protected lateinit var viewModel: SplashScreenViewModel
 
+    private var routingStarted = false
+
     /**
      * installSplashScreen must run before super.onCreate so the theme is switched before any
      * content is set.
@@ -36,6 +38,9 @@ open class RoutingActivityBase : ActivityBase(ManualScreenName.SPLASH_SCREEN) {
     @CallSuper
     override fun onStart() {
         super.onStart()
-        viewModel.start()
+        if (!routingStarted) {
+            routingStarted = true
+            viewModel.start()
+        }
     }
 }
