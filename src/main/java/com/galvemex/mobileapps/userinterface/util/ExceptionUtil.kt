@@ -7,6 +7,6 @@ fun logMessageFromException(className: String, exception: Exception): String {
     return """
             Class name: $className
             Message: ${exception.localizedMessage}
-            Stacktrace: ${exception.stackTraceToString()}
-        """.trimIndent()
+            Stacktrace:
+        """.trimIndent() + " " + exception.stackTraceToString()
 }
