@@ -27,7 +27,7 @@ class IconButton @JvmOverloads constructor(context: Context, attrs: AttributeSet
             val drawable = VectorDrawableCompat.create(resources, buttonIconResId, null)!!
             // Puts the icon's right edge iconMargin pixels left of where the centred text starts.
             // Example: width 300, text 100, icon 24, margin 8 gives (300 - 100) / 2 - 24 - 8 = 68.
-            val iconOffset = ((measuredWidth - paint.measureText(text as String)) / 2 - drawable.intrinsicWidth - iconMargin)
+            val iconOffset = ((measuredWidth - paint.measureText(text.toString())) / 2 - drawable.intrinsicWidth - iconMargin)
             // Centres the icon vertically; integer division can round down by one pixel.
             val iconTop = measuredHeight / 2 - drawable.intrinsicHeight / 2
             drawable.setBounds(iconOffset.toInt(), iconTop, (iconOffset + drawable.intrinsicWidth).toInt(), iconTop + drawable.intrinsicHeight)
