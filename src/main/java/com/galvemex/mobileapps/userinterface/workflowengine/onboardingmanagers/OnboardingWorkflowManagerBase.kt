@@ -31,6 +31,11 @@ abstract class OnboardingWorkflowManagerBase(protected val screenControllable: W
     protected abstract var currentActiveWorkflow: SubWorkflowType
 
     /**
+     * True while [finishWorkflow] is starting the current sub workflow again.
+     */
+    private var isRestartingSubWorkflow = false
+
+    /**
      * Called when the onboarding workflow must be started.
      */
     abstract fun startOnboarding()
@@ -68,8 +73,16 @@ abstract class OnboardingWorkflowManagerBase(protected val screenControllable: W
     protected fun finishWorkflow() {
         // Without binaural paired devices onboarding can't end, so the current sub workflow is
         // started again, backwards and without reset.
+        // If that restart itself comes back here, no sub workflow could start, so the flow stays as it is.
         if (!workflowService.hasBinauralPairedDevices) {
-            startSubWorkflow(currentActiveWorkflow, false, BACKWARDS)
+            if (!isRestartingSubWorkflow) {
+                isRestartingSubWorkflow = true
+                try {
+                    startSubWorkflow(currentActiveWorkflow, false, BACKWARDS)
+                } finally {
+                    isRestartingSubWorkflow = false
+                }
+            }
             return
         }
 
