@@ -69,7 +69,7 @@ class SennheiserAuthenticationWorkflowManager constructor(
             is SennheiserAuthenticationWorkflowState.State.ServerError -> WorkflowScreen.SERVER_ERROR
             is SennheiserAuthenticationWorkflowState.State.Finalized -> return
         }
-        screenController.showScreen(screen, 0, navigationDirection)
+        screenController.showScreen(screen, delayInSeconds, navigationDirection)
     }
 
     fun startAuthentication() {
