@@ -446,8 +446,10 @@ class CalibrationWorkflowManager(
 
             val calibrationPlayer = MediaPlayer()
 
-            calibrationPlayer.setDataSource(assetDescriptor.fileDescriptor,
-                assetDescriptor.startOffset, assetDescriptor.length)
+            assetDescriptor.use {
+                calibrationPlayer.setDataSource(assetDescriptor.fileDescriptor,
+                    assetDescriptor.startOffset, assetDescriptor.length)
+            }
 
             var audioAttributesBuilder = AudioAttributes.Builder()
                 .setContentType(AudioAttributes.CONTENT_TYPE_MUSIC)
@@ -456,10 +458,10 @@ class CalibrationWorkflowManager(
             // stopStreaming.
             calibrationPlayer.isLooping = true
 
-            // The player is stored before prepare, so a failed prepare still leaves it set. The
-            // early return above then prevents another attempt.
-            player = calibrationPlayer
+            // The player is stored only after prepare succeeds, so a failed prepare leaves it
+            // unset and a later call tries again.
             calibrationPlayer.prepare()
+            player = calibrationPlayer
         } catch (ioException: IOException) {
             // Failures are only logged. startStreaming then does nothing through the null-safe
             // call and the workflow continues without audio.
