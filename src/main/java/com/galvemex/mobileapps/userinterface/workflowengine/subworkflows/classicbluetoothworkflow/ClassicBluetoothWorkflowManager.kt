@@ -82,6 +82,7 @@ open class ClassicBluetoothWorkflowManager(
     }
 
     fun onPreviousButtonClick() {
+        cleanUp()
         showPreviousWorkflow()
     }
 
