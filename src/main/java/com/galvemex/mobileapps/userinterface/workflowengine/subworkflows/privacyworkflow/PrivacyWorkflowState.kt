@@ -113,7 +113,7 @@ class PrivacyWorkflowState(
                         // Going back from the thank-you screen shows the request screen again.
                         // Consent that was already saved is not undone.
                         state = State.REQUEST_PERMISSION
-                        arrayOf(Command.UPDATE_SCREEN)
+                        arrayOf(Command.NAVIGATE_BACK)
                     }
                     else -> arrayOf()
                 }
