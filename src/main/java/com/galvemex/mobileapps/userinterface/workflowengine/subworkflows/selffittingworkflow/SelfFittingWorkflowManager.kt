@@ -393,18 +393,19 @@ class SelfFittingWorkflowManager(
                 // "EmbeddedResources/Audio/self_fitting_en.mp3".
                 audioFileName = "self_fitting_en.mp3"
 
-            val afd = context.assets.openFd("EmbeddedResources/Audio/$audioFileName")
-            player = MediaPlayer().apply {
-                setDataSource(afd.fileDescriptor, afd.startOffset, afd.length)
-                setAudioAttributes(
-                    AudioAttributes.Builder()
-                        .setContentType(AudioAttributes.CONTENT_TYPE_MUSIC)
-                        .build()
-                )
-                // This prepares synchronously, so the player can be started at once. Looping keeps
-                // the sample playing for as long as a screen needs it.
-                prepare()
-                isLooping = true
+            context.assets.openFd("EmbeddedResources/Audio/$audioFileName").use { afd ->
+                player = MediaPlayer().apply {
+                    setDataSource(afd.fileDescriptor, afd.startOffset, afd.length)
+                    setAudioAttributes(
+                        AudioAttributes.Builder()
+                            .setContentType(AudioAttributes.CONTENT_TYPE_MUSIC)
+                            .build()
+                    )
+                    // This prepares synchronously, so the player can be started at once. Looping keeps
+                    // the sample playing for as long as a screen needs it.
+                    prepare()
+                    isLooping = true
+                }
             }
         } catch (e: IOException) {
             platformLogger.log(ERROR, "$TAG.initializeAudioPlayer() Cannot initialize audio player")
