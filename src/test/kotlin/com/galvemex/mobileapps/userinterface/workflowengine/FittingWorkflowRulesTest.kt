@@ -142,4 +142,14 @@ class FittingWorkflowRulesTest {
         assertTrue(cancelled.handleEvent(CancelButtonClick).contains(Command.FinishWorkflow))
         assertEquals(State.Finalized, cancelled.state)
     }
+
+    @Test
+    fun leavingTheIntroductionAfterALostConnectionUnmutesTheEarbudsAndEnablesTheirGestures() {
+        val fitting = SelfFittingWorkflowState().apply {
+            listOf(ResetPersistentSettingsComplete, NextButtonClick, StreamingProgramDetected, ConnectionLost).forEach { handleEvent(it) }
+        }
+        assertTrue(fitting.state is State.Introduction)
+        assertTrue(fitting.handleEvent(PreviousButtonClick)
+            .containsAll(listOf(Command.AcousticUnmute, Command.EnableGestures, Command.MicUnmute, Command.ShowPreviousWorkflow)))
+    }
 }

@@ -132,7 +132,13 @@ class SelfFittingWorkflowState : StateType<SelfFittingWorkflowState.Event, SelfF
             is Event.NextButtonClick ->
                 issueStreamingCommands(info)
             is Event.PreviousButtonClick ->
-                listOf(Command.StopObservingVolumeChange, Command.ShowPreviousWorkflow)
+                listOf(
+                    Command.AcousticUnmute,
+                    Command.EnableGestures,
+                    Command.MicUnmute,
+                    Command.StopObservingVolumeChange,
+                    Command.ShowPreviousWorkflow
+                )
             is Event.ConnectionRestored ->
                 if (event.isAutomaticIntro)
                     issueStreamingCommands(info)
