@@ -45,6 +45,8 @@ class SoundProfileWorkflowManager(
         // updateScreenIfAllowed, which reads this lateinit property.
         this.initialNavigationDirection = initialNavigationDirection
 
+        fittingStateReady = false
+        fittingTypeReady = false
         // The screen is shown once both the self fitting state and the fitting type are loaded
         fittingStateMetaDataService.getSelfFittingEnabledState {
             this.selfFittingEnabledState = it
