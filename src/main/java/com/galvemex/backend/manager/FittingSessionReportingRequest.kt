@@ -35,7 +35,8 @@ class FittingSessionReportingRequest(val baseUrl: String,
                 "$bearerToken",
                 apiKey,
                 GsonBuilder().setPrettyPrinting().create().toJson(requestBody),
-                ParticipantEventData::class.java)
+                ParticipantEventData::class.java,
+                loggingFacility)
         } catch (e : Exception) {
             e.printStackTrace()
             // A failure comes back as GenericError with an empty message when the exception has
@@ -66,7 +67,8 @@ class FittingSessionReportingRequest(val baseUrl: String,
                 "$bearerToken",
                 apiKey,
                 GsonBuilder().setPrettyPrinting().create().toJson(requestBody),
-                ParticipantEventData::class.java)
+                ParticipantEventData::class.java,
+                loggingFacility)
         } catch (e : Exception) {
             e.printStackTrace()
             return ResponseResult.GenericError(
