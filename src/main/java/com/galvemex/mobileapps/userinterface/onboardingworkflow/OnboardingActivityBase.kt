@@ -1,6 +1,7 @@
 package com.galvemex.mobileapps.userinterface.onboardingworkflow
 
 import com.galvemex.mobileapps.analytics.ManualScreenName
+import com.galvemex.mobileapps.userinterface.R
 import com.galvemex.mobileapps.userinterface.common.framework.FragmentBase
 import com.galvemex.mobileapps.userinterface.common.framework.SingleFragmentActivityBase
 
@@ -14,9 +15,10 @@ open class OnboardingActivityBase(
     protected var fragment: FragmentBase<*> = fragment
 
     /**
-     * Back presses go to the fragment instead of the default activity handling.
+     * Back presses go to the fragment currently shown in the container instead of the default
+     * activity handling.
      */
     override fun onBackPressed() {
-        fragment.onBackPressed()
+        (supportFragmentManager.findFragmentById(R.id.all_singlefragment_fragmentcontainer) as? FragmentBase<*>)?.onBackPressed()
     }
 }
