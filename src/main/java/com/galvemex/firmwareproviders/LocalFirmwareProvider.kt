@@ -45,8 +45,8 @@ class LocalFirmwareProvider(val context : Context) : FirmwareProvider {
         }
 
         try {
-            val fudn = Gson().fromJson(imageInfo,FirmwareUpdateAvailability::class.java)
-            callback(ResponseResult.Success(fudn))
+            val availability = Gson().fromJson(imageInfo,FirmwareUpdateAvailability::class.java)
+            callback(ResponseResult.Success(availability))
         }catch (e: Exception){
             // Unlike the earlier errors, this names the next version, the one whose info file
             // failed to parse.
@@ -90,8 +90,8 @@ class LocalFirmwareProvider(val context : Context) : FirmwareProvider {
         }
 
         try {
-            val fudn = Gson().fromJson(result,FirmwareUpdateDataNew::class.java)
-            callback(ResponseResult.Success(fudn))
+            val firmwareUpdateData = Gson().fromJson(result,FirmwareUpdateDataNew::class.java)
+            callback(ResponseResult.Success(firmwareUpdateData))
         }catch (e: Exception){
             callback(LocalFirmwareError.ImageFileCorrupt("$oldVersion$FIRMWARE_SEPARATOR$newVersion").toGeneralError() )
         }
