@@ -662,10 +662,10 @@ class DeviceImpl(var mobileCoreController: MobileCoreController, override var pa
             }
 
             logService.info(TAG, "readDeviceData")
-            mobileCoreController.mcBridge.readDeviceData(pairedDeviceHandle) { _, v1, v2, v3, v4, mcError ->
+            mobileCoreController.mcBridge.readDeviceData(pairedDeviceHandle) { _, identification, tuningPartitions, fittingBlob, files, mcError ->
                 logService.info(TAG, "onDeviceDataRead")
                 for (observer in firmwareUpdateObservers) {
-                    observer.onDeviceDataRead(v1, v2, v3, v4, getCommunicationFailureReason(mcError))
+                    observer.onDeviceDataRead(identification, tuningPartitions, fittingBlob, files, getCommunicationFailureReason(mcError))
                 }
             }
         }
