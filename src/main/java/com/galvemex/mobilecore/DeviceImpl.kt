@@ -349,19 +349,19 @@ class DeviceImpl(var mobileCoreController: MobileCoreController, override var pa
             // this serial number. If applying it fails or takes longer than 3 s, the error is
             // returned and the objects are never written.
             if (transactionalityBugService.getIsFixNeeded(descriptor.serialNumber)) {
-                var semaphore = CountDownLatch(1)
+                var latch = CountDownLatch(1)
                 // The callback records success with the service, so later writes to the same
                 // serial number skip this step.
                 mobileCoreController.mcBridge.applyTransactionalityFix(pairedDeviceHandle) { handle, mcError ->
                     logService.info(TAG, "transactionalityBugService: onFixApplied, error: " + mcError.toString())
                     error = getCommunicationFailureReason(mcError)
-                    semaphore.countDown()
+                    latch.countDown()
                     if (mcError == null) {
                         transactionalityBugService.setFixIsApplied(descriptor.serialNumber)
                     }
                 };
                 // A timeout replaces any error from the callback with CommunicationFailed.
-                if (!semaphore.await(3, TimeUnit.SECONDS)) {
+                if (!latch.await(3, TimeUnit.SECONDS)) {
                     logService.error(TAG, "applyTransactionalityFix timed out")
                     error = CommunicationFailureReason.CommunicationFailed
                 }
@@ -373,7 +373,7 @@ class DeviceImpl(var mobileCoreController: MobileCoreController, override var pa
                 logService.debug(TAG, "transactionalityBugService: fix not needed")
             }
 
-            val semaphore = CountDownLatch(1)
+            val latch = CountDownLatch(1)
 
             var expectedResponseBytesCount = 0
             val mcValues = ArrayList<MCObjectMessage>()
@@ -394,7 +394,7 @@ class DeviceImpl(var mobileCoreController: MobileCoreController, override var pa
                 logService.info(TAG, "onObjectWrite, error: " + mcError.toString())
                 error = getCommunicationFailureReason(mcError)
 
-                semaphore.countDown()
+                latch.countDown()
             }
 
             // Worked example: 6000 payload bytes give 6000 / 60 = 100 s, or 100 / 3 = 33 s in
@@ -405,7 +405,7 @@ class DeviceImpl(var mobileCoreController: MobileCoreController, override var pa
 
             // Waiting on the latch turns the bridge's asynchronous callback into a blocking return
             // value.
-            if (!semaphore.await(5L + timeout, TimeUnit.SECONDS)) {
+            if (!latch.await(5L + timeout, TimeUnit.SECONDS)) {
                 logService.error(TAG, "writeObjects timed out")
                 error = CommunicationFailureReason.CommunicationFailed
             }
@@ -483,18 +483,18 @@ class DeviceImpl(var mobileCoreController: MobileCoreController, override var pa
             return FileReader.FileReadResult(data, error)
         }
 
-        val semaphore = CountDownLatch(1)
+        val latch = CountDownLatch(1)
         mobileCoreController.mcBridge.readFile(pairedDeviceHandle, rawName) { _, _, d, mcError ->
             logService.info(TAG, "onFileRead, size: " + d.size)
             data = d
             error = getCommunicationFailureReason(mcError)
-            semaphore.countDown()
+            latch.countDown()
         }
 
         // A missing applied OpenOptions counts as not HighThroughput and gets the longer 120 s
         // wait.
         val timeout = if (connectionManager.getCurrentlyAppliedOpenOptions()?.connectionMode == ConnectionMode.HighThroughput) 60L else 120L
-        if (!semaphore.await(timeout, TimeUnit.SECONDS)) {
+        if (!latch.await(timeout, TimeUnit.SECONDS)) {
             logService.error(TAG, "readFile timed out")
             error = CommunicationFailureReason.CommunicationFailed
         }
@@ -522,16 +522,16 @@ class DeviceImpl(var mobileCoreController: MobileCoreController, override var pa
             return FileReader.FilePartialReadResult(data, start, length, error)
         }
 
-        val semaphore = CountDownLatch(1)
+        val latch = CountDownLatch(1)
         mobileCoreController.mcBridge.readPartialFile(pairedDeviceHandle, rawName, start, length) { _, _, _, _, d, mcError ->
             logService.info(TAG, "onPartialFileRead, size: " + d.size)
             data = d
             error = getCommunicationFailureReason(mcError)
-            semaphore.countDown()
+            latch.countDown()
         }
 
         val timeout = if (connectionManager.getCurrentlyAppliedOpenOptions()?.connectionMode == ConnectionMode.HighThroughput) 60L else 120L
-        if (!semaphore.await(timeout, TimeUnit.SECONDS)) {
+        if (!latch.await(timeout, TimeUnit.SECONDS)) {
             logService.error(TAG, "readPartialFile timed out")
             error = CommunicationFailureReason.CommunicationFailed
         }
@@ -594,15 +594,15 @@ class DeviceImpl(var mobileCoreController: MobileCoreController, override var pa
             return error
         }
 
-        val semaphore = CountDownLatch(1)
+        val latch = CountDownLatch(1)
         mobileCoreController.mcBridge.writeFile(pairedDeviceHandle, rawName, data) { _, _, mcError ->
             logService.info(TAG, "onFileWrite")
             error = getCommunicationFailureReason(mcError)
-            semaphore.countDown()
+            latch.countDown()
         }
 
         val timeout = if (connectionManager.getCurrentlyAppliedOpenOptions()?.connectionMode == ConnectionMode.HighThroughput) 60L else 120L
-        if (!semaphore.await(timeout, TimeUnit.SECONDS)) {
+        if (!latch.await(timeout, TimeUnit.SECONDS)) {
             logService.error(TAG, "writeFile timed out")
             error = CommunicationFailureReason.CommunicationFailed
         }
@@ -629,15 +629,15 @@ class DeviceImpl(var mobileCoreController: MobileCoreController, override var pa
             return error
         }
 
-        val semaphore = CountDownLatch(1)
+        val latch = CountDownLatch(1)
         mobileCoreController.mcBridge.writePartialFile(pairedDeviceHandle, rawName, data, start, checksum) { _, _, mcError ->
             logService.info(TAG, "onPartialFileWrite")
             error = getCommunicationFailureReason(mcError)
-            semaphore.countDown()
+            latch.countDown()
         }
 
         val timeout = if (connectionManager.getCurrentlyAppliedOpenOptions()?.connectionMode == ConnectionMode.HighThroughput) 60L else 120L
-        if (!semaphore.await(timeout, TimeUnit.SECONDS)) {
+        if (!latch.await(timeout, TimeUnit.SECONDS)) {
             logService.error(TAG, "writePartialFile timed out")
             error = CommunicationFailureReason.CommunicationFailed
         }
@@ -715,15 +715,15 @@ class DeviceImpl(var mobileCoreController: MobileCoreController, override var pa
 
             logService.info(TAG, "setBootSelection: " + bootSelectionParameters)
 
-            var semaphore = CountDownLatch(1)
+            var latch = CountDownLatch(1)
             mobileCoreController.mcBridge.setBootSelection(pairedDeviceHandle, bootSelectionParameters) { _, mcError ->
                 logService.info(TAG, "onBootSelectionSet")
                 error = getCommunicationFailureReason(mcError)
-                semaphore.countDown()
+                latch.countDown()
             }
 
             // A callback that does not arrive within 5 s is reported as CommunicationFailed.
-            if (!semaphore.await(5, TimeUnit.SECONDS)) {
+            if (!latch.await(5, TimeUnit.SECONDS)) {
                 logService.error(TAG, "setBootSelection timed out")
                 error = CommunicationFailureReason.CommunicationFailed
             }
@@ -743,14 +743,14 @@ class DeviceImpl(var mobileCoreController: MobileCoreController, override var pa
 
             logService.info(TAG, "setUpdateState: " + updateState + ", newVersion: " + newVersion)
 
-            var semaphore = CountDownLatch(1)
+            var latch = CountDownLatch(1)
             mobileCoreController.mcBridge.setUpdateState(pairedDeviceHandle, updateState.value.toByte(), newVersion) { _, mcError ->
                 logService.info(TAG, "onUpdateStateSet")
                 error = getCommunicationFailureReason(mcError)
-                semaphore.countDown()
+                latch.countDown()
             }
 
-            if (!semaphore.await(5, TimeUnit.SECONDS)) {
+            if (!latch.await(5, TimeUnit.SECONDS)) {
                 logService.error(TAG, "setUpdateState timed out")
                 error = CommunicationFailureReason.CommunicationFailed
             }
