@@ -760,9 +760,9 @@ class DeviceImpl(var mobileCoreController: MobileCoreController, override var pa
             // "A;1.0" becomes "A;2.0", and an id without ";" becomes "id;2.0".
             if (error == null) {
                 descriptor.updateState = updateState
-                var pidDelimeter = ";"
-                var oldPid = descriptor.productId.split(pidDelimeter)
-                descriptor.productId = oldPid[0] + pidDelimeter + newVersion
+                var pidDelimiter = ";"
+                var oldPid = descriptor.productId.split(pidDelimiter)
+                descriptor.productId = oldPid[0] + pidDelimiter + newVersion
             }
 
             return error
