@@ -129,10 +129,10 @@ internal class ConnectionManagerImpl(
                             // rebuilt as the union of the options of all Active clients.
                             if (currentOpenOptions == null) {
                                 // aggregate currentOpenOptions based on Active clients
-                                val clientInfoToBeReleased = clientInfoList.filter { (_, value) ->
+                                val activeClientInfo = clientInfoList.filter { (_, value) ->
                                     value.interest == Interest.Active
                                 }
-                                for ((_, value) in clientInfoToBeReleased) {
+                                for ((_, value) in activeClientInfo) {
                                     currentOpenOptions = currentOpenOptions?.union(value.openOptions) ?: value.openOptions
                                 }
                             }
