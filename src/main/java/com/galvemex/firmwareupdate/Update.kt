@@ -63,9 +63,9 @@ class Update(
         connectWithConnectionObjectOnly: Boolean = false
     ) {
         log.i(tag, "update() serialNumber: ${device.descriptor.serialNumber}', ${device.descriptor.updateState}")
-        val device: UpdateDataDevice
+        val updateData: UpdateDataDevice
         try {
-            device = UpdateDataDevice(newVersion, firmwareUpdateDataNew)
+            updateData = UpdateDataDevice(newVersion, firmwareUpdateDataNew)
         } catch (error: Exception) {
             callback(Error("New firmware object initialization failed."))
             return
@@ -91,7 +91,7 @@ class Update(
                     } else {
                         ::updateTrySecuredConnectionOnly
                     }
-                    updateFunction(device, updateMethods ,{
+                    updateFunction(updateData, updateMethods ,{
                         updateInfo(it, it.description)
                     }
                     )
