@@ -454,12 +454,12 @@ class Mediator {
     internal fun downloadNewFirmware(
         devices: MutableList<NextFirmwareDetails>,
         preparationDataDevices: Map<String, PreparationDataDevice>,
-        updateDataDevices: MutableList<FirmwareItem> = mutableListOf(),
+        firmwareItems: MutableList<FirmwareItem> = mutableListOf(),
         promise: Promise<List<FirmwareItem>>
     ) {
 
         if (devices.isEmpty()) {
-            return promise.resolve(updateDataDevices)
+            return promise.resolve(firmwareItems)
         }
 
         val item = devices.removeAt(0)
@@ -471,14 +471,14 @@ class Mediator {
         // Notify that the firmware download has started
         notify(serialNumber = device.descriptor.serialNumber, step = Step.DownloadFirmwareStart())
 
-        val firmwareData = preparationDataDevices[device.descriptor.serialNumber]
+        val preparationData = preparationDataDevices[device.descriptor.serialNumber]
         // Devices with no read data were left out in read. Start and Stop are still sent so
         // progress advances for them, and the chain continues without an error.
-        if (firmwareData == null) {
+        if (preparationData == null) {
             // Notify that the firmware download has stopped
             notify(serialNumber = device.descriptor.serialNumber, step = Step.DownloadFirmwareStop())
 
-            downloadNewFirmware(devices, preparationDataDevices, updateDataDevices, promise = promise)
+            downloadNewFirmware(devices, preparationDataDevices, firmwareItems, promise = promise)
             return
         }
 
@@ -497,7 +497,7 @@ class Mediator {
             // the same key from the device type, ";" and the version. Both formats must stay
             // identical: for example, type "A" and firmware "2.0" give "A;2.0".
             firmwareProvider.fetchFirmware(
-                preparationDataDevice = firmwareData,
+                preparationDataDevice = preparationData,
                 privateLabel = device.descriptor.privateLabel.name,
                 mainBrand = mainBrandName,
                 oldProductionVersion = device.descriptor.productId,
@@ -506,13 +506,13 @@ class Mediator {
 
                 if (response is ResponseResult.Success) {
 
-                    val updateData = FirmwareItem(
+                    val firmwareItem = FirmwareItem(
                         oldVersion = device.descriptor.productId,
                         newVersion = version,
                         serialNumber = device.descriptor.serialNumber,
                         newFirmwareData = response.value
                     )
-                    updateDataDevices.add(updateData)
+                    firmwareItems.add(firmwareItem)
 
                     log.i(tag, "downloadNewFirmware() serialNumber: '${device.descriptor.serialNumber}', version: '$firmwareVersion', productId: '${device.descriptor.productId}'")
 
@@ -520,7 +520,7 @@ class Mediator {
                     notify(serialNumber = device.descriptor.serialNumber, step = Step.DownloadFirmwareStop())
 
 
-                    downloadNewFirmware(devices, preparationDataDevices, updateDataDevices, promise = promise)
+                    downloadNewFirmware(devices, preparationDataDevices, firmwareItems, promise = promise)
 
                 } else if (response is ResponseResult.GenericError) {
 
