@@ -124,52 +124,52 @@ class PrivacyPolicyViewModel(
 
     fun createClickableLicensePrivacyString(): SpannableStringBuilder {
 
-        // The pieces are appended in the order 1, 3, 2, 4, then ".", so the offsets below follow
-        // that order, not the numbering. The trailing spaces count in the lengths.
-        val spannableString1 = SpannableString(context.getString(R.string.license_and_privacy_links_1)+ " ")
-        val spannableString2 = SpannableString(context.getString(R.string.license_and_privacy_links_2) + " ")
-        val spannableString3 = SpannableString(context.getString(R.string.license_agreement)+ " ")
-        val spannableString4 = SpannableString(context.getString(R.string.privacy_policy))
+        // The pieces are appended as intro, license, "and", privacy, then ".", so the offsets
+        // below follow that order. The trailing spaces count in the lengths.
+        val introText = SpannableString(context.getString(R.string.license_and_privacy_links_1)+ " ")
+        val andText = SpannableString(context.getString(R.string.license_and_privacy_links_2) + " ")
+        val licenseText = SpannableString(context.getString(R.string.license_agreement)+ " ")
+        val privacyText = SpannableString(context.getString(R.string.privacy_policy))
 
-        val clickableSpan1: ClickableSpan = object : ClickableSpan() {
+        val licenseSpan: ClickableSpan = object : ClickableSpan() {
             override fun onClick(view: View) {
                 privacyWorkflowManager.onOpenLicenseAgreement()
                 Log.wtf("TESTTEST", "Licence")
             }
         }
 
-        // With lengths 10, 18, 5 and 14 for pieces 1, 3, 2 and 4, the license span covers 10..28
-        // and the privacy span covers 33..47, with the period at 47.
-        val spannableNameSize1 = spannableString1.length
-        val spannableName1 = spannableNameSize1 + spannableString3.length
+        // With lengths 10, 18, 5 and 14 for the intro, license, "and" and privacy pieces, the
+        // license span covers 10..28 and the privacy span covers 33..47, with the period at 47.
+        val licenseStart = introText.length
+        val licenseEnd = licenseStart + licenseText.length
 
-        val clickableSpan2: ClickableSpan = object : ClickableSpan() {
+        val privacySpan: ClickableSpan = object : ClickableSpan() {
             override fun onClick(view: View) {
                 privacyWorkflowManager.onOpenPrivacyPolicy()
                 Log.wtf("TESTTEST", "Privacy")
             }
         }
 
-        val spannableNameSize2 = spannableName1 + spannableString2.length
-        val spannableName2 = spannableNameSize2 +  spannableString4.length
+        val privacyStart = licenseEnd + andText.length
+        val privacyEnd = privacyStart +  privacyText.length
 
         val finalText = SpannableStringBuilder()
-            .append(spannableString1)
-            .append(spannableString3)
-            .append(spannableString2)
-            .append(spannableString4)
+            .append(introText)
+            .append(licenseText)
+            .append(andText)
+            .append(privacyText)
             .append(".")
 
         // With exclusive-inclusive spans, text inserted at a span's start stays outside it, and
         // text inserted at its end joins it.
-        finalText.setSpan(        clickableSpan1,
-            spannableNameSize1,
-            spannableName1,
+        finalText.setSpan(        licenseSpan,
+            licenseStart,
+            licenseEnd,
             SpannableString.SPAN_EXCLUSIVE_INCLUSIVE)
         finalText.setSpan(
-            clickableSpan2,
-            spannableNameSize2,
-            spannableName2,
+            privacySpan,
+            privacyStart,
+            privacyEnd,
             SpannableString.SPAN_EXCLUSIVE_INCLUSIVE
         )
 
