@@ -124,8 +124,8 @@ class OpenConnectionBridge(private val device: Device) : ConnectionManager.Conne
             } ?: false
         }
 
-        var totalTimeout = 0.toLong()
-        while (totalTimeout < timeout) {
+        var waitedMs = 0.toLong()
+        while (waitedMs < timeout) {
             lock.withLock {
                 connectionState = state.clientHandle?.let {
                     getClientConnectionState(clientHandle = it)
@@ -148,7 +148,7 @@ class OpenConnectionBridge(private val device: Device) : ConnectionManager.Conne
                         } ?: false
                     }
                 }
-                totalTimeout += tokenCheckTimeout
+                waitedMs += tokenCheckTimeout
 
                 Logger.connection.log(BridgeLogLevel.DEBUG, "Check cancellation token")
                 // Cancellation is seen at most once per 500 ms pause.
@@ -177,7 +177,7 @@ class OpenConnectionBridge(private val device: Device) : ConnectionManager.Conne
             // in case the timeout expired and the connection is not established
             // we deactivate the connection (if connection timeout did not run out, we'll keep
             // this open)
-            if (totalTimeout >= timeout && connectionState != ConnectionState.Connected) {
+            if (waitedMs >= timeout && connectionState != ConnectionState.Connected) {
                 lock.withLock {
                     state.clientHandle?.let { handle ->
                         device.releaseConnection(handle, 0L)
