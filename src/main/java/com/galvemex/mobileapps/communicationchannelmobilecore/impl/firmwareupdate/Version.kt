@@ -19,16 +19,16 @@ internal data class Version(val release: String, val major: String, val minor: S
         list.add(other)
 
         // Orders by release, then major, minor and revision, comparing each component numerically.
-        val v1 : Version = list.sortedWith(
+        val first : Version = list.sortedWith(
             compareBy<Version> { it.release.toIntOrNull() }.thenBy { it.release }
                 .thenBy { it.major.toIntOrNull() }.thenBy { it.major }
                 .thenBy { it.minor.toIntOrNull() }.thenBy { it.minor }
                 .thenBy { it.revision.toIntOrNull() }.thenBy { it.revision })[0]
 
-        // v1 is the first of the two after a stable sort; equal versions return 0.
+        // first is the one of the two that a stable sort puts first; equal versions return 0.
         return if (this == other) {
             0
-        } else if (v1 == this) {
+        } else if (first == this) {
             -1
         } else {
             1
