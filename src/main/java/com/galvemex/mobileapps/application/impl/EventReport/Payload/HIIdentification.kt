@@ -10,6 +10,6 @@ data class HIIdentification(
         @SerializedName("AssignedSide") private val assignedSide : String,
         @SerializedName("HiLabel") private val hiLabel : String,
         @SerializedName("HiVersion") private val hiVersion: HIVersion,
-        @SerializedName("PrivateLabel") private val privateLavel: Short,
+        @SerializedName("PrivateLabel") private val privateLabel: Short,
         @SerializedName("ProductDisplayName") private val name: String,
         @SerializedName("SerialNumber") private val serialNumber: String)
