@@ -117,7 +117,7 @@ object BackendRequestHelper {
       var heartRateLog: HeartRate? = null
       var energyLog: EnergyExpenditure? = null
       var distanceLog: Distance? = null
-      var acitivityLog: ActivityTime? = null
+      var activityLog: ActivityTime? = null
       // If a group holds several records of the same type, the last one wins and the earlier ones
       // are dropped.
       entry.value.forEach { healthRecord ->
@@ -126,7 +126,7 @@ object BackendRequestHelper {
           is UsageTime -> usageLog = healthData
           is StepCount -> stepCountLog = healthData
           is AmbienceTime -> ambienceTimeLog = healthData
-          is ActivityTime -> acitivityLog = healthData
+          is ActivityTime -> activityLog = healthData
           is StreamingTime -> streamingTimeLog = healthData
           is HeartRate -> heartRateLog = healthData
           is EnergyExpenditure -> energyLog = healthData
@@ -153,7 +153,7 @@ object BackendRequestHelper {
           heartRateLog,
           energyLog,
           distanceLog,
-          acitivityLog
+          activityLog
         )
       )
     }
