@@ -56,7 +56,7 @@ object BackendRequestHelper {
   /**
    * Caching is off for every connection built here, so each call reaches the server.
    */
-  private const val USE_CASHES = false
+  private const val USE_CACHES = false
 
   /**
    * The version is part of the media type and is sent on every event report request.
@@ -290,7 +290,7 @@ object BackendRequestHelper {
     val connection = (FirebasePerfUrlConnection.instrument(URL(requestUrl).openConnection()) as HttpsURLConnection).apply {
       doOutput = usePostBody
       this.requestMethod = requestType
-      useCaches = USE_CASHES
+      useCaches = USE_CACHES
       // The body is sent as form-urlencoded, so body must already be encoded by the caller.
       addRequestProperty(CONTENT_TYPE, APPLICATION_URL)
     }
@@ -509,7 +509,7 @@ object BackendRequestHelper {
     val connection = (FirebasePerfUrlConnection.instrument(URL(requestUrl).openConnection()) as HttpsURLConnection).apply {
       doOutput = usePostBody
       this.requestMethod = requestType
-      useCaches = USE_CASHES
+      useCaches = USE_CACHES
       addRequestProperty(CONTENT_TYPE, APPLICATION_URL)
     }
 
@@ -553,7 +553,7 @@ object BackendRequestHelper {
     val connection = (FirebasePerfUrlConnection.instrument(URL(url).openConnection()) as HttpsURLConnection).apply {
       doOutput = usePostBody
       this.requestMethod = requestName
-      useCaches = USE_CASHES
+      useCaches = USE_CACHES
       addRequestProperty(CONTENT_TYPE, APPLICATION_JSON)
       // bearerToken is sent exactly as given; no scheme prefix is added, so the caller must
       // include one if the server expects it.
@@ -637,7 +637,7 @@ object BackendRequestHelper {
     val connection = (FirebasePerfUrlConnection.instrument(URL(url).openConnection()) as HttpsURLConnection).apply {
       doOutput = usePostBody
       this.requestMethod = requestName
-      useCaches = USE_CASHES
+      useCaches = USE_CACHES
       // 60000 ms is 60 seconds and limits only establishing the connection, not reading the
       // response.
       connectTimeout = CONNECT_TIMEOUT
@@ -665,7 +665,7 @@ object BackendRequestHelper {
     val connection = (FirebasePerfUrlConnection.instrument(URL(url).openConnection()) as HttpsURLConnection).apply {
       doOutput = usePostBody
       this.requestMethod = requestName
-      useCaches = USE_CASHES
+      useCaches = USE_CACHES
       connectTimeout = CONNECT_TIMEOUT
       addRequestProperty(API_KEY, apiKey)
       addRequestProperty(AUTHORIZATION, bearerToken)
@@ -691,7 +691,7 @@ object BackendRequestHelper {
     val connection = (FirebasePerfUrlConnection.instrument(URL(url).openConnection()) as HttpsURLConnection).apply {
       doOutput = usePostBody
       this.requestMethod = requestName
-      useCaches = USE_CASHES
+      useCaches = USE_CACHES
       connectTimeout = CONNECT_TIMEOUT
       addRequestProperty(API_KEY, apiKey)
       addRequestProperty(AUTHORIZATION, bearerToken)
