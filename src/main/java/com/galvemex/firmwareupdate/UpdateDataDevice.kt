@@ -9,7 +9,7 @@ import com.galvemex.mobilecore.MemoryBlock
  */
 data class UpdateDataDevice @Throws(Exception::class) constructor(
     val newFWVersion: String,
-    val firmwareUpdateDateNew: FirmwareUpdateDataNew,
+    val firmwareUpdateDataNew: FirmwareUpdateDataNew,
 ) {
     val newVersion: String
     val connectivityApp: List<MemoryBlock>
@@ -23,38 +23,38 @@ data class UpdateDataDevice @Throws(Exception::class) constructor(
     init {
         // One command variant is used for all four boot selection parameter sets, so they all get
         // the same buffer size.
-        val bootSelectionCommandVariant = firmwareUpdateDateNew.bootSelectionCommandVariant
+        val bootSelectionCommandVariant = firmwareUpdateDataNew.bootSelectionCommandVariant
 
         newVersion = newFWVersion
 
         // A null list means at least one blob failed to convert. The null becomes an exception
         // here.
-        connectivityApp = firmwareUpdateDateNew.connectivityApp.toMemoryBlockList()
+        connectivityApp = firmwareUpdateDataNew.connectivityApp.toMemoryBlockList()
             ?: throw Exception("Failed init: connectivityApp")
 
-        mainApp = firmwareUpdateDateNew.mainApp.toMemoryBlockList()
+        mainApp = firmwareUpdateDataNew.mainApp.toMemoryBlockList()
             ?: throw Exception("Failed init: mainApp")
 
-        highLevelFiles = firmwareUpdateDateNew.highLevelFiles.toMemoryBlockList()
+        highLevelFiles = firmwareUpdateDataNew.highLevelFiles.toMemoryBlockList()
             ?: throw Exception("Failed init: highLevelFiles")
 
         oldMainAppConnectivityLevel =
-            firmwareUpdateDateNew.bootSelectionParametersOldMainAppConnectivityLevel.toBootSelectionData(
+            firmwareUpdateDataNew.bootSelectionParametersOldMainAppConnectivityLevel.toBootSelectionData(
                 bootSelectionCommandVariant)
             ?: throw Exception("Failed init: oldMainAppConnectivityLevel")
 
         bootSelectionParametersConnectivityApp =
-            firmwareUpdateDateNew.bootSelectionParametersConnectivityApp.toBootSelectionData(
+            firmwareUpdateDataNew.bootSelectionParametersConnectivityApp.toBootSelectionData(
                 bootSelectionCommandVariant)
             ?: throw Exception("Failed init: bootSelectionParametersConnectivityApp")
 
         finalMainAppConnectivityLevel =
-            firmwareUpdateDateNew.bootSelectionParametersFinalMainAppConnectivityLevel.toBootSelectionData(
+            firmwareUpdateDataNew.bootSelectionParametersFinalMainAppConnectivityLevel.toBootSelectionData(
                 bootSelectionCommandVariant)
             ?: throw Exception("Failed init: bootSelectionParametersFinalMainAppConnectivityLevel")
 
         finalMainAppFullyBooted =
-            firmwareUpdateDateNew.bootSelectionParametersFinalMainAppFullyBooted.toBootSelectionData(
+            firmwareUpdateDataNew.bootSelectionParametersFinalMainAppFullyBooted.toBootSelectionData(
                 bootSelectionCommandVariant)
             ?: throw Exception("Failed init: bootSelectionParametersFinalMainAppFullyBooted")
     }
