@@ -55,7 +55,7 @@ class MessageBoxDialogFragment : DialogFragmentBase<MessageBoxViewModel>() {
         // This may stay null, and the view model then hides button two.
         buttonTwoText = arguments?.getString(BUTTON_TWO_KEY, "")
         // This is null when arguments is null or the key is absent.
-        imageDrawableResId = arguments?.takeIf { it.containsKey(IMAGE_DRWAWABLE_RES_KEY) }?.getInt(IMAGE_DRWAWABLE_RES_KEY)
+        imageDrawableResId = arguments?.takeIf { it.containsKey(IMAGE_DRAWABLE_RES_KEY) }?.getInt(IMAGE_DRAWABLE_RES_KEY)
     }
 
     override fun onCreateDialog(savedInstanceState: Bundle?): Dialog {
@@ -117,7 +117,7 @@ class MessageBoxDialogFragment : DialogFragmentBase<MessageBoxViewModel>() {
         private const val TITLE_KEY = "Title"
         private const val BUTTON_ONE_KEY= "ButtonOne"
         private const val BUTTON_TWO_KEY= "ButtonTwo"
-        private const val IMAGE_DRWAWABLE_RES_KEY = "ImageDrawable"
+        private const val IMAGE_DRAWABLE_RES_KEY = "ImageDrawable"
 
         /**
          * Builds the arguments bundle. The icon defaults to ic_danger, and null leaves the key
@@ -139,7 +139,7 @@ class MessageBoxDialogFragment : DialogFragmentBase<MessageBoxViewModel>() {
             args.putString(BUTTON_TWO_KEY, buttonTwo)
 
             if(imageDrawableResId != null) {
-                args.putInt(IMAGE_DRWAWABLE_RES_KEY, imageDrawableResId)
+                args.putInt(IMAGE_DRAWABLE_RES_KEY, imageDrawableResId)
             }
 
             fragment.arguments = args
