@@ -75,9 +75,9 @@ abstract class NotificationDialogFragment<TViewModel : ViewModel> : DialogFragme
         // Duplicates are detected only when show() was called with the class's simple name as its
         // tag. Any other tag is never found here.
         val fragment = fragmentManager.findFragmentByTag(this::class.java.simpleName)
-        val canExecuteFunc = canExecutePredicate()
+        val canExecute = canExecutePredicate()
         // Both conditions must hold. The predicate runs on every show() call, even when a
         // duplicate already exists.
-        return fragment == null && canExecuteFunc
+        return fragment == null && canExecute
     }
 }
