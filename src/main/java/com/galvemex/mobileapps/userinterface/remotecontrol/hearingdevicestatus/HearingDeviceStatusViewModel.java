@@ -736,7 +736,7 @@ public final class HearingDeviceStatusViewModel extends BluetoothPermissionViewM
 
     private final class HIConnectionObserver extends HiConnectionObserver {
         @Override
-        public void onConnectionStateChanged(final ConnectionState newLeftConnectionState, final ConnectionState newRightConnectionState, final boolean isConnectionStateStabilized) {
+        public void onConnectionStateChanged(final ConnectionState newLeftConnectionState, final ConnectionState newRightConnectionState, final boolean connectCanExecute) {
             ThreadHelper.postOnMainThread(new Runnable() {
                 @Override
                 public void run() {
