@@ -63,8 +63,8 @@ class Application : android.app.Application() {
 
         @JvmStatic
         @BindingAdapter("gone")
-        fun setGone(view: View, gone: Boolean) {
-            view.visibility = if (gone) View.VISIBLE else View.GONE
+        fun setGone(view: View, visible: Boolean) {
+            view.visibility = if (visible) View.VISIBLE else View.GONE
         }
 
         @JvmStatic
