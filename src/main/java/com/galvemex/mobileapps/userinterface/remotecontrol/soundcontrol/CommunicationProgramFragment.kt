@@ -46,7 +46,7 @@ class CommunicationProgramFragment : BluetoothPermissionFragmentBase<Communicati
                 getString(R.string.environment_snackbar, getString(it.envActivationName)),
                 null, R.drawable.checkmark, duration = 0)
         binding.environmentText.text = getString(it.envActivationName)
-        binding.environmentIcon.setImageDrawable(context?.let { it1 -> AppCompatResources.getDrawable(it1, it.envIcon) })
+        binding.environmentIcon.setImageDrawable(context?.let { context -> AppCompatResources.getDrawable(context, it.envIcon) })
     }
 
     private val clarityBoostObserver = Observer<ClarityBoostData> {
