@@ -45,7 +45,7 @@ class ClassicBTPairingService(private val context: Context, private val supporte
             supportedDevicesProvider.supportedDevices.any { supportedDevice -> it.productName.contains(supportedDevice, ignoreCase = true) }}
 
         // No product name matched: look up bonded device names by the A2DP device address
-        val ret = if (foundSupportDevices.isEmpty() && Build.VERSION.SDK_INT >= 28 && Build.VERSION.SDK_INT < 31) {
+        val deviceNames = if (foundSupportDevices.isEmpty() && Build.VERSION.SDK_INT >= 28 && Build.VERSION.SDK_INT < 31) {
             // The fallback runs only on API 28 to 30. On other levels an empty product-name match
             // returns an empty list.
             devices.filter { it.type == AudioDeviceInfo.TYPE_BLUETOOTH_A2DP && getPairedHDMacAddresses().contains(it.address) }.mapNotNull { getPairedDeviceNameByMacAddress(it.address) }.distinct()
@@ -53,8 +53,8 @@ class ClassicBTPairingService(private val context: Context, private val supporte
             // distinct() reports a name only once when several audio device entries share it.
             foundSupportDevices.map { it.productName.toString() }.distinct()
         }
-        platformLogger.log(LogLevel.DEBUGGING, "CLASSICBTDebugging: matched devices: ${ret.joinToString("\n")}")
-        return ret
+        platformLogger.log(LogLevel.DEBUGGING, "CLASSICBTDebugging: matched devices: ${deviceNames.joinToString("\n")}")
+        return deviceNames
     }
 
     private fun getPairedHDMacAddresses(): List<String> {
