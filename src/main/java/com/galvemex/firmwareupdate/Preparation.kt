@@ -14,7 +14,7 @@ import com.galvemex.mobilecore.Device
 import com.galvemex.mobilecore.DisconnectReason
 import com.galvemex.mobilecore.OpenOptions
 
-import unnamed.getReasonString as getConnectionFailureReasonString
+import com.galvemex.firmwareupdate.extensions.getReasonString as getConnectionFailureReasonString
 
 import kotlinx.coroutines.GlobalScope
 import kotlinx.coroutines.launch

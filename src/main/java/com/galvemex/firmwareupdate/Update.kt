@@ -26,8 +26,6 @@ import com.galvemex.mobilecore.OpenOptions.IntegrityLevel
 import kotlinx.coroutines.GlobalScope
 import kotlinx.coroutines.launch
 
-import unnamed.getReasonString
-
 class Update(
     internal val device: Device,
     internal val newVersion: String,

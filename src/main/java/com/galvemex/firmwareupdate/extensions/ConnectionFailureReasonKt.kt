@@ -1,4 +1,6 @@
-package unnamed
+@file:JvmName("ConnectionFailureReasonKt")
+
+package com.galvemex.firmwareupdate.extensions
 
 import com.galvemex.mobilecore.ConnectionFailureReason
 
