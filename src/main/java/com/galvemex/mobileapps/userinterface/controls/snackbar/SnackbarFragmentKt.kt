@@ -1,1 +1,0 @@
-package com.galvemex.mobileapps.userinterface.controls.snackbar
