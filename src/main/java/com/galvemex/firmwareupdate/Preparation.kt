@@ -277,9 +277,9 @@ internal class Preparation constructor(
             this.connectPromise = promise
             connectionHandle = this.device.requestConnection(
                 openOptions,
-                this as ConnectionManager.ConnectionObserver
+                this
             )
-            this.device.registerObserver(this as com.galvemex.mobilecore.FirmwareUpdate.FirmwareUpdateObserver)
+            this.device.registerObserver(this)
         }
 
         return promise
@@ -332,7 +332,7 @@ internal class Preparation constructor(
         }
         // The observer is unregistered even when no handle was held, so a late onDeviceDataRead
         // reaches no stale read promise.
-        device.unregisterObserver(this as com.galvemex.mobilecore.FirmwareUpdate.FirmwareUpdateObserver)
+        device.unregisterObserver(this)
     }
 
 }

@@ -267,7 +267,7 @@ class Update(
             // onConnectionFailed settle whatever connectPromise holds.
             this.connectPromise = promise
             this.connectionHandle = device.requestConnection(this.getOpenOptions(withConnectionObject), this)
-            device.registerObserver(this as FirmwareUpdateObserver)
+            device.registerObserver(this)
         }
 
         return promise
@@ -509,7 +509,7 @@ class Update(
             connectionHandle = null
         }
 
-        device.unregisterObserver(this as FirmwareUpdateObserver)
+        device.unregisterObserver(this)
     }
 
     class BootSelectionError(val errorMessage: String) : Error(errorMessage)
