@@ -6,7 +6,6 @@ import android.os.Bundle
 import android.text.Spannable
 import android.text.SpannableString
 import android.text.style.ForegroundColorSpan
-import android.view.View
 import androidx.annotation.StringRes
 import androidx.appcompat.content.res.AppCompatResources
 import androidx.databinding.DataBindingUtil
@@ -109,7 +108,7 @@ class NavigationActivity : MultipleFragmentsActivityBase(ManualScreenName.REMOTE
         CasablancaSnackbar.show(
             this,
             layoutInflater,
-            binding.hostFragmentFrame as View,
+            binding.hostFragmentFrame,
             getString(messageRes),
             R.drawable.ic_question_mark,
             duration = 0
