@@ -14,6 +14,7 @@ import androidx.navigation.ui.AppBarConfiguration
 import androidx.navigation.ui.setupActionBarWithNavController
 import androidx.navigation.ui.setupWithNavController
 import com.google.android.material.bottomnavigation.BottomNavigationView
+import com.google.android.material.snackbar.Snackbar
 import com.galvemex.mobileapps.analytics.ManualScreenName
 import com.galvemex.mobileapps.userinterface.R
 import com.galvemex.mobileapps.userinterface.common.framework.MultipleFragmentsActivityBase
@@ -111,7 +112,7 @@ class NavigationActivity : MultipleFragmentsActivityBase(ManualScreenName.REMOTE
             binding.hostFragmentFrame,
             getString(messageRes),
             R.drawable.ic_question_mark,
-            duration = 0
+            duration = Snackbar.LENGTH_LONG
         )
     }
 

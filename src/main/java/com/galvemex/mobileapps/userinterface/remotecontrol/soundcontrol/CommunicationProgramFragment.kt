@@ -10,6 +10,7 @@ import androidx.fragment.app.FragmentTransaction
 import androidx.lifecycle.DefaultLifecycleObserver
 import androidx.lifecycle.LifecycleOwner
 import androidx.lifecycle.Observer
+import com.google.android.material.snackbar.Snackbar
 import com.galvemex.mobileapps.userinterface.R
 import com.galvemex.mobileapps.userinterface.common.framework.permission.BluetoothPermissionFragmentBase
 import com.galvemex.mobileapps.userinterface.common.utility.ViewModelResolver
@@ -44,7 +45,7 @@ class CommunicationProgramFragment : BluetoothPermissionFragmentBase<Communicati
     private val environmentObserver = Observer<EnvironmentDisplayData> {
         CasablancaSnackbar.show(null, layoutInflater, binding.parentCoordinatorLayout,
                 getString(R.string.environment_snackbar, getString(it.envActivationName)),
-                null, R.drawable.checkmark, duration = 0)
+                null, R.drawable.checkmark, duration = Snackbar.LENGTH_LONG)
         binding.environmentText.text = getString(it.envActivationName)
         binding.environmentIcon.setImageDrawable(context?.let { context -> AppCompatResources.getDrawable(context, it.envIcon) })
     }
