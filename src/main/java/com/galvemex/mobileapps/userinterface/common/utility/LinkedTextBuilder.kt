@@ -14,15 +14,13 @@ object LinkedTextBuilder {
         val linksFormatString = textToLinksBuilder(textWLinks)
         // Links are spread in the map's iteration order, e.g. two entries fill %1$s and %2$s.
         val html = String.format(unformattedText, *linksFormatString)
-        val formattedText = HtmlCompat.fromHtml(html, HtmlCompat.FROM_HTML_MODE_COMPACT)
-        return formattedText
+        return HtmlCompat.fromHtml(html, HtmlCompat.FROM_HTML_MODE_COMPACT)
     }
 
     fun textToLinkedText(textWLinks: Map<String, String>): Spanned {
         // joinToString separates links with ", ", e.g. "<a href="x">X</a>, <a href="y">Y</a>".
         val linksFormatString = textToLinksBuilder(textWLinks).joinToString()
-        val formattedText = HtmlCompat.fromHtml(linksFormatString, HtmlCompat.FROM_HTML_MODE_COMPACT)
-        return formattedText
+        return HtmlCompat.fromHtml(linksFormatString, HtmlCompat.FROM_HTML_MODE_COMPACT)
     }
 
     private fun textToLinksBuilder(textWLinks: Map<String, String>): Array<String> {
