@@ -77,8 +77,7 @@ internal class PlacementStepViewModel(
     var stepDescriptionVisibility: Boolean = true
         get() {
             // A step missing from the map shows its description. Only step 3 hides it.
-            val isStepHaveDiscription = stepDescriptionMapVisibility.get(placementWorkflowManager.currentPlacementStepIndex) ?: true
-            return isStepHaveDiscription
+            return stepDescriptionMapVisibility.get(placementWorkflowManager.currentPlacementStepIndex) ?: true
         }
         private set
     /**
