@@ -709,10 +709,8 @@ class Mediator {
 
         // This is true when the device is mid-update (state not completed), whatever its version.
         // It is also true when the state is completed but the version differs from the target.
-        val shouldUpdate = (device.descriptor.updateState.isCompletedState() && device.descriptor.getVersion() != targetFirmwareVersion) ||
+        return (device.descriptor.updateState.isCompletedState() && device.descriptor.getVersion() != targetFirmwareVersion) ||
                 !device.descriptor.updateState.isCompletedState()
-
-        return shouldUpdate
     }
 
 
