@@ -22,13 +22,11 @@ class NoNetworkFragment : OnboardingFragmentBase<NoNetworkViewModel>() {
         viewModel = ViewModelResolver.resolve(NoNetworkViewModel::class.java)
 
         // inflate a simple container layout which hosts the error fragment
-        val rootView = inflater.inflate(
+        return inflater.inflate(
             R.layout.simple_fragment_container_fragment,
             container,
             false
         )
-
-        return rootView
     }
 
     /**

@@ -22,13 +22,11 @@ class ServerErrorFragment : OnboardingFragmentBase<ServerErrorViewModel>() {
         viewModel = ViewModelResolver.resolve(ServerErrorViewModel::class.java)
 
         // inflate a simple container layout which hosts the error fragment
-        val rootView = inflater.inflate(
+        return inflater.inflate(
             R.layout.simple_fragment_container_fragment,
             container,
             false
         )
-
-        return rootView
     }
 
     /**
