@@ -330,7 +330,7 @@ internal class ConnectionManagerImpl(
                 // With a delay, the client counts as KeptAlive. It gets no more callbacks but
                 // still counts toward the connection mode until the delayed step marks it
                 // Released.
-                interest = if (releaseDelayMs == 0.toLong()) Interest.Released else Interest.KeptAlive
+                interest = if (releaseDelayMs == 0L) Interest.Released else Interest.KeptAlive
                 // A client that is still connecting gets onConnectionFailed(Cancelled). A
                 // connected client gets onDisconnecting and then onDisconnected(LocalTerminated).
                 if (clientConnectionState == ConnectionState.Connecting) {
@@ -355,11 +355,11 @@ internal class ConnectionManagerImpl(
                 openOptions.exclusiveClient = false
             }
             releaseClient()
-            if (releaseDelayMs == 0.toLong()) {
+            if (releaseDelayMs == 0L) {
                 cleanupAndReconnect()
             }
         }
-        if (releaseDelayMs != 0.toLong()) {
+        if (releaseDelayMs != 0L) {
             handler.postDelayed({
                 clientInfoList[clientHandle]?.apply {
                     interest = Interest.Released

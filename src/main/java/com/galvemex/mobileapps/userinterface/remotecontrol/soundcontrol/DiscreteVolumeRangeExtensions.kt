@@ -43,7 +43,7 @@ fun DiscreteVolumeRange.toStepPercentage(volumeValue: Int): Int {
 
     // Example: steps from -10 to 10 and volumeValue 0 give 10 / 20 * 100 = 50. If min equals max,
     // the division yields NaN or infinity before toInt.
-    return (((volumeValue - rangeMin).toFloat() / (rangeMax - rangeMin).toFloat()) * 100.toFloat()).toInt()
+    return (((volumeValue - rangeMin).toFloat() / (rangeMax - rangeMin).toFloat()) * 100f).toInt()
 }
 
 private fun DiscreteVolumeRange.toStepValue(volumeValue: Int): Int? {
