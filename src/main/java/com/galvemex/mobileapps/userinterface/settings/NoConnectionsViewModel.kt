@@ -12,6 +12,7 @@ import com.galvemex.mobileapps.audiologicalcore.SideCollection
 import com.galvemex.mobileapps.audiologicalcore.Sides
 import com.galvemex.mobileapps.platformabstraction.LogLevel
 import com.galvemex.mobileapps.platformabstraction.PlatformLogger
+import com.galvemex.mobileapps.userinterface.BR
 import com.galvemex.mobileapps.userinterface.R
 import com.galvemex.mobileapps.userinterface.common.controls.SpinnerControl
 import com.galvemex.mobileapps.userinterface.common.framework.permission.BluetoothPermissionViewModelBase
@@ -121,14 +122,14 @@ class NoConnectionsViewModel(private val activityManager: ActivityManager,
             // Connection is not possible based on current connection state
             connectionStatus = ConnectionStatus.ERROR
             spinnerControl.setStatus(2)
-            notifyPropertyChanged(142)
+            notifyPropertyChanged(BR.spinnerStatusDescription)
             isReconnectButtonEnabled.set(true)
         } else if (sides == availableSides) {
             // Connection successful
             platformLogger.log(LogLevel.DEBUGGING, "NoConnectionsViewModel: Connected, dismissing in 500 ms")
             connectionStatus = ConnectionStatus.CONNECTED
             spinnerControl.setStatus(1)
-            notifyPropertyChanged(142)
+            notifyPropertyChanged(BR.spinnerStatusDescription)
 
             // Retrieve fragment manager
             val activity = activityManager.currentActivity as AppCompatActivity
@@ -149,7 +150,7 @@ class NoConnectionsViewModel(private val activityManager: ActivityManager,
             // Connection in progress
             connectionStatus = ConnectionStatus.CONNECTING
             spinnerControl.setStatus(0)
-            notifyPropertyChanged(142)
+            notifyPropertyChanged(BR.spinnerStatusDescription)
         }
 
         // Store connected sides
@@ -162,7 +163,7 @@ class NoConnectionsViewModel(private val activityManager: ActivityManager,
         isReconnectButtonEnabled.set(false)
 
         connectionStatus = ConnectionStatus.CONNECTING
-        notifyPropertyChanged(142)
+        notifyPropertyChanged(BR.spinnerStatusDescription)
         connectionService.connectAsync()
     }
 

@@ -8,6 +8,7 @@ import android.widget.TextView;
 
 import androidx.databinding.Bindable;
 
+import com.galvemex.mobileapps.userinterface.BR;
 import com.galvemex.mobileapps.userinterface.R;
 import com.galvemex.mobileapps.userinterface.common.utility.ActivityManager;
 
@@ -60,12 +61,12 @@ public class SingleFragmentToolbarActivityViewModel extends ViewModelBase {
 
     public void setIsCloseActionMenuVisible(boolean value) {
         isCloseActionMenuVisible = value;
-        notifyPropertyChanged(61);
+        notifyPropertyChanged(BR.isCloseActionMenuVisible);
     }
 
     public void setIsBackActionMenuVisible(boolean value) {
         isBackActionMenuVisible = value;
-        notifyPropertyChanged(60);
+        notifyPropertyChanged(BR.isBackActionMenuVisible);
     }
 
     @Bindable
@@ -75,12 +76,12 @@ public class SingleFragmentToolbarActivityViewModel extends ViewModelBase {
 
     public void setNameResourceID(int value) {
         nameResourceID = value;
-        notifyPropertyChanged(100);
+        notifyPropertyChanged(BR.nameResourceID);
     }
 
     public void setToolbarColorResourceId(int value) {
         toolbarColorResourceId = value;
-        notifyPropertyChanged(153);
+        notifyPropertyChanged(BR.toolbarColorResourceId);
     }
 
     /**

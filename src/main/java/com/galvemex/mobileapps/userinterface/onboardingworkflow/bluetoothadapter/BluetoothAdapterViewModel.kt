@@ -2,6 +2,7 @@ package com.galvemex.mobileapps.userinterface.onboardingworkflow.bluetoothadapte
 
 import android.view.View
 import androidx.databinding.Bindable
+import com.galvemex.mobileapps.userinterface.BR
 import com.galvemex.mobileapps.userinterface.R
 import com.galvemex.mobileapps.userinterface.common.framework.permission.BluetoothPermissionViewModelBase
 import com.galvemex.mobileapps.userinterface.common.utility.ActivityManager
@@ -114,14 +115,12 @@ class BluetoothAdapterViewModel(private val bluetoothAdapterWorkflowManager: Blu
 
     // Generated binding ids of the properties that depend on the bluetooth status
     private fun updateViews() {
-        // These ids must match the generated binding ids. Adding or renaming a bindable property
-        // can change them.
-        notifyPropertyChanged(144)
-        notifyPropertyChanged(4)
-        notifyPropertyChanged(145)
-        notifyPropertyChanged(21)
-        notifyPropertyChanged(42)
-        notifyPropertyChanged(26)
+        notifyPropertyChanged(BR.statusDescription)
+        notifyPropertyChanged(BR.activated)
+        notifyPropertyChanged(BR.statusVisible)
+        notifyPropertyChanged(BR.canExecuteEnableBluetooth)
+        notifyPropertyChanged(BR.enableBluetoothButtonVisible)
+        notifyPropertyChanged(BR.continueButtonVisible)
     }
 
 

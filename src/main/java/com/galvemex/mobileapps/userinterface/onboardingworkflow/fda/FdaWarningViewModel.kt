@@ -13,6 +13,7 @@ import androidx.annotation.StringRes
 import androidx.databinding.Bindable
 import com.galvemex.mobileapps.analytics.AnalyticsLogger
 import com.galvemex.mobileapps.platformabstraction.PlatformLogger
+import com.galvemex.mobileapps.userinterface.BR
 import com.galvemex.mobileapps.userinterface.R
 import com.galvemex.mobileapps.userinterface.common.utility.ActivityManager
 import com.galvemex.mobileapps.userinterface.onboardingworkflow.OnboardingViewModel
@@ -44,8 +45,7 @@ class FdaWarningViewModel(
          */
         private set(value) {
             field = value
-            // generated binding id of "state"
-            notifyPropertyChanged(143)
+            notifyPropertyChanged(BR.state)
         }
 
     @get:Bindable

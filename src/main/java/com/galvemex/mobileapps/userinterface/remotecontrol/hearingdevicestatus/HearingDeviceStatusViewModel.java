@@ -37,6 +37,7 @@ import com.galvemex.mobileapps.audiologicalcore.SidesExtensionsKt;
 import com.galvemex.mobileapps.coreutilities.localization.TranslationManager;
 import com.galvemex.mobileapps.platformabstraction.LogLevel;
 import com.galvemex.mobileapps.platformabstraction.PlatformLogger;
+import com.galvemex.mobileapps.userinterface.BR;
 import com.galvemex.mobileapps.userinterface.R;
 import com.galvemex.mobileapps.userinterface.common.controls.dialogs.error.ErrorDialogFragment;
 import com.galvemex.mobileapps.userinterface.common.framework.permission.BluetoothPermissionViewModelBase;
@@ -336,14 +337,14 @@ public final class HearingDeviceStatusViewModel extends BluetoothPermissionViewM
 
         this.connectionStateSideCollection.setSideItem(side, connectionState);
 
-        this.notifyPropertyChanged(side, 66, 71);
-        this.notifyPropertyChanged(side, 82, 122);
-        this.notifyPropertyChanged(side, 81, 121);
+        this.notifyPropertyChanged(side, BR.isLeftConnectionStatusVisible, BR.isRightConnectionStatusVisible);
+        this.notifyPropertyChanged(side, BR.leftConnectionStatus, BR.rightConnectionStatus);
+        this.notifyPropertyChanged(side, BR.leftConnectionState, BR.rightConnectionState);
 
-        this.notifyPropertyChanged(side, 68, 73);
-        this.notifyPropertyChanged(side, 67, 72);
+        this.notifyPropertyChanged(side, BR.isLeftSideConnected, BR.isRightSideConnected);
+        this.notifyPropertyChanged(side, BR.isLeftReconnectButtonVisible, BR.isRightReconnectButtonVisible);
 
-        this.notifyPropertyChanged(70);
+        this.notifyPropertyChanged(BR.isReconnectButtonEnabled);
     }
 
     /**
@@ -358,7 +359,7 @@ public final class HearingDeviceStatusViewModel extends BluetoothPermissionViewM
 
     private void updateAvailableSides(Sides sides) {
         this.availableSides = sides;
-        this.notifyPropertyChanged(9);
+        this.notifyPropertyChanged(BR.availableSides);
     }
 
     /**
@@ -393,8 +394,8 @@ public final class HearingDeviceStatusViewModel extends BluetoothPermissionViewM
             final Side side = ActionSideExtensionsKt.toSingleSide(actionSide);
             this.connectionErrorSideCollection.setSideItem(side, (errorDescriptor != null ? errorDescriptor.getError() : null));
 
-            this.notifyPropertyChanged(side, 66, 71);
-            this.notifyPropertyChanged(side, 81, 121);
+            this.notifyPropertyChanged(side, BR.isLeftConnectionStatusVisible, BR.isRightConnectionStatusVisible);
+            this.notifyPropertyChanged(side, BR.leftConnectionState, BR.rightConnectionState);
         }
     }
 
@@ -538,8 +539,8 @@ public final class HearingDeviceStatusViewModel extends BluetoothPermissionViewM
             BatteryStateOfCharge batteryStateOfCharge = distributedBatteryStateOfCharge.getSideItem(side);
             if (batteryStateOfCharge != null) {
                 this.batteryPercentSideCollection.setSideItem(side, batteryStateOfCharge.getBsocLevel().getValue());
-                this.notifyPropertyChanged(side, 78, 118);
-                this.notifyPropertyChanged(side, 50, 54);
+                this.notifyPropertyChanged(side, BR.leftBatteryPercent, BR.rightBatteryPercent);
+                this.notifyPropertyChanged(side, BR.hasLeftBatteryStateOfCharge, BR.hasRightBatteryStateOfCharge);
             }
         }
     }
@@ -783,8 +784,8 @@ public final class HearingDeviceStatusViewModel extends BluetoothPermissionViewM
                         hasBatteryStateOfChargeSides = SidesExtensionsKt.or(hasBatteryStateOfChargeSides, Side.RIGHT);
                     }
 
-                    HearingDeviceStatusViewModel.this.notifyPropertyChanged(50);
-                    HearingDeviceStatusViewModel.this.notifyPropertyChanged(54);
+                    HearingDeviceStatusViewModel.this.notifyPropertyChanged(BR.hasLeftBatteryStateOfCharge);
+                    HearingDeviceStatusViewModel.this.notifyPropertyChanged(BR.hasRightBatteryStateOfCharge);
                     HearingDeviceStatusViewModel.this.updateBatteryStateOfCharge(new SideCollection<>(leftBatteryStateOfCharge, rightBatteryStateOfCharge));
                 }
             });

@@ -9,6 +9,7 @@ import com.galvemex.mobileapps.audiologicalcore.Sides
 import com.galvemex.mobileapps.audiologicalcore.toActionSide
 import com.galvemex.mobileapps.platformabstraction.LogLevel
 import com.galvemex.mobileapps.platformabstraction.PlatformLogger
+import com.galvemex.mobileapps.userinterface.BR
 import com.galvemex.mobileapps.userinterface.common.controls.slider.HorizontalSliderControl
 import com.galvemex.mobileapps.userinterface.common.controls.slider.listeners.OnControlValueChangedListener
 import com.galvemex.mobileapps.userinterface.common.managers.ProgramManager
@@ -163,15 +164,13 @@ class StreamingActiveViewModel(
         // With no available sides, any reported range is discarded in favor of the default.
         ambientBalanceDiscreteRange =
             if (availableSides == Sides.NOT_SET) defaultDiscreteRange else discreteRange
-        // Data binding property id
-        notifyPropertyChanged(7)
+        notifyPropertyChanged(BR.ambientBalanceDiscreteRange)
     }
 
     private fun updateSetAmbientBalanceCanExecuteStep(setStepCanExecute: CanExecuteState)
     {
         setAmbientBalanceCanExecute = setStepCanExecute
-        // Data binding property ids
-        notifyPropertyChanged(137)
-        notifyPropertyChanged(136)
+        notifyPropertyChanged(BR.setAmbientBalanceIsSupported)
+        notifyPropertyChanged(BR.setAmbientBalanceIsAvailable)
     }
 }

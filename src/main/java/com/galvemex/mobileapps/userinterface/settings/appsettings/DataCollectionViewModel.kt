@@ -3,6 +3,7 @@ package com.galvemex.mobileapps.userinterface.settings.appsettings
 import android.widget.CompoundButton
 import androidx.databinding.Bindable
 import com.galvemex.mobileapps.applicationstaterepository.UserConsent
+import com.galvemex.mobileapps.userinterface.BR
 import com.galvemex.mobileapps.userinterface.common.framework.ViewModelBase
 
 class DataCollectionViewModel(
@@ -18,8 +19,7 @@ class DataCollectionViewModel(
         // The switch shows the inverse of the stored opt-out flag. The setter is private, so the
         // change is announced manually.
         isOptOutDisabled = !userConsent.isOptOutEnabled
-        // binding id of isOptOutDisabled
-        notifyPropertyChanged(102)
+        notifyPropertyChanged(BR.optOutDisabled)
     }
 
     fun onOptOutEnabledCheckedChanged(button: CompoundButton, checked: Boolean) {

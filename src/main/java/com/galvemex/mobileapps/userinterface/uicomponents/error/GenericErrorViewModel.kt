@@ -5,6 +5,7 @@ import android.content.Context
 import android.view.View
 import android.widget.Button
 import androidx.databinding.Bindable
+import com.galvemex.mobileapps.userinterface.BR
 import com.galvemex.mobileapps.userinterface.navigation.NavigationViewModelBase
 import com.galvemex.mobileapps.userinterface.navigation.events.NavigationEvent
 
@@ -15,14 +16,14 @@ class GenericErrorViewModel(private val context: Context) : NavigationViewModelB
     var retrySpinnerVisible: Int = View.INVISIBLE
         set(value) {
             field = value
-            notifyPropertyChanged(113)
+            notifyPropertyChanged(BR.retrySpinnerVisible)
         }
 
     @get:Bindable
     var errorData: GenericErrorData? = null
         set(value) {
             field = value
-            notifyPropertyChanged(43)
+            notifyPropertyChanged(BR.errorData)
         }
 
     companion object {

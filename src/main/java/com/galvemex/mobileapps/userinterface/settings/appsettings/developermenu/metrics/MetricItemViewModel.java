@@ -12,6 +12,7 @@ import androidx.databinding.Bindable;
 import com.galvemex.mobileapps.application.Metric;
 import com.galvemex.mobileapps.application.MetricData;
 import com.galvemex.mobileapps.coreutilities.localization.TranslationManager;
+import com.galvemex.mobileapps.userinterface.BR;
 import com.galvemex.mobileapps.userinterface.common.framework.ViewModelBase;
 
 /**
@@ -105,8 +106,8 @@ public final class MetricItemViewModel extends ViewModelBase {
 		}
 
 		isExpanded = !isExpanded;
-		notifyPropertyChanged(97);
-		notifyPropertyChanged(64);
+		notifyPropertyChanged(BR.metricData);
+		notifyPropertyChanged(BR.isExpanded);
 	}
 
 	private void initializeHasDetailedInfo () {

@@ -15,6 +15,7 @@ import com.galvemex.mobileapps.application.MetricsService;
 import com.galvemex.mobileapps.audiologicalcore.Side;
 import com.galvemex.mobileapps.audiologicalcore.SideCollection;
 import com.galvemex.mobileapps.platformabstraction.PlatformLogger;
+import com.galvemex.mobileapps.userinterface.BR;
 import com.galvemex.mobileapps.userinterface.common.framework.ViewModelBase;
 import com.galvemex.mobileapps.userinterface.common.utility.ActivityManager;
 import com.galvemex.mobileapps.userinterface.common.utility.ThreadHelper;
@@ -168,12 +169,12 @@ public final class MetricsViewModel extends ViewModelBase {
 
 	public void onLeftHeaderClicked (final View view) {
 		isLeftVisible = !isLeftVisible;
-		notifyPropertyChanged(69);
+		notifyPropertyChanged(BR.isLeftVisible);
 	}
 
 	public void onRightHeaderClicked (final View view) {
 		isRightVisible = !isRightVisible;
-		notifyPropertyChanged(74);
+		notifyPropertyChanged(BR.isRightVisible);
 	}
 
 	public void initializeViews (final MetricsFragmentBinding metricsFragmentBinding) {

@@ -12,6 +12,7 @@ import com.galvemex.mobileapps.application.ProgramLegacy
 import com.galvemex.mobileapps.application.ProgramType
 import com.galvemex.mobileapps.audiologicalcore.SideCollection
 import com.galvemex.mobileapps.audiologicalcore.Sides
+import com.galvemex.mobileapps.userinterface.BR
 import com.galvemex.mobileapps.userinterface.R
 import com.galvemex.mobileapps.userinterface.common.framework.ActivityBase
 import com.galvemex.mobileapps.userinterface.common.framework.permission.BluetoothPermissionViewModelBase
@@ -124,14 +125,12 @@ abstract class ProgramListClosedViewModelBase(
 
     private fun updateSelectedProgram(newSelectedProgram: ProgramLegacy?) {
         this.selectedProgram = newSelectedProgram
-        // Data binding id of selectedProgramName
-        notifyPropertyChanged(134)
+        notifyPropertyChanged(BR.selectedProgramName)
     }
 
     private fun updateIsConnected(availableSides: Sides) {
         this.availableSides = availableSides
-        // Data binding id of isConnected
-        notifyPropertyChanged(62)
+        notifyPropertyChanged(BR.isConnected)
     }
 
     inner class SelectedProgramChangedObserver : ProgramManager.SelectedProgramChangedObserver {
