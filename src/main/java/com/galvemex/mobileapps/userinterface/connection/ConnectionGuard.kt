@@ -24,7 +24,7 @@ class ConnectionGuard(
     override fun canConnect(): Boolean {
         // Below API 31 no runtime grant of BLUETOOTH_CONNECT exists, so permission counts as
         // given.
-        val deviceBluetoothHasPermission = Build.VERSION.SDK_INT < 31
+        val deviceBluetoothHasPermission = Build.VERSION.SDK_INT < Build.VERSION_CODES.S
                 || checkConnectPermission()
         val latestInterruptedFirmwareUpdateState =
             firmwareUpdateStateProvider.retrieveLastInterruptedFirmwareUpdateState()
