@@ -124,7 +124,7 @@ class OpenConnectionBridge(private val device: Device) : ConnectionManager.Conne
             } ?: false
         }
 
-        var waitedMs = 0.toLong()
+        var waitedMs = 0L
         while (waitedMs < timeout) {
             lock.withLock {
                 connectionState = state.clientHandle?.let {
