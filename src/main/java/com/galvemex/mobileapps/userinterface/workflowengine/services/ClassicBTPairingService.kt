@@ -45,7 +45,7 @@ class ClassicBTPairingService(private val context: Context, private val supporte
             supportedDevicesProvider.supportedDevices.any { supportedDevice -> it.productName.contains(supportedDevice, ignoreCase = true) }}
 
         // No product name matched: look up bonded device names by the A2DP device address
-        val deviceNames = if (foundSupportDevices.isEmpty() && Build.VERSION.SDK_INT >= 28 && Build.VERSION.SDK_INT < 31) {
+        val deviceNames = if (foundSupportDevices.isEmpty() && Build.VERSION.SDK_INT >= Build.VERSION_CODES.P && Build.VERSION.SDK_INT < Build.VERSION_CODES.S) {
             // The fallback runs only on API 28 to 30. On other levels an empty product-name match
             // returns an empty list.
             devices.filter { it.type == AudioDeviceInfo.TYPE_BLUETOOTH_A2DP && getPairedHDMacAddresses().contains(it.address) }.mapNotNull { getPairedDeviceNameByMacAddress(it.address) }.distinct()
