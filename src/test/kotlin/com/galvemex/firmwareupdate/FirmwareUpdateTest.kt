@@ -2,6 +2,7 @@ package com.galvemex.firmwareupdate
 
 import android.content.Context
 import com.galvemex.firmwareproviders.LocalFirmwareProvider
+import com.galvemex.mobilecore.Device
 import com.galvemex.mobilecore.EarbudsStandIn
 import com.galvemex.mobilecore.MobileCoreController
 import com.galvemex.mobilecore.StandInFixture
@@ -31,8 +32,8 @@ class FirmwareUpdateTest {
         return result.get().takeUnless { it == Unit } as T
     }
 
-    @Test
-    fun updatesBothEarbudsFromTheEmbeddedImage() {
+    /** Pairs both earbuds of the stand-in and checks them for firmware 1.1.0.0 from the embedded image. */
+    private fun pairBothAndCheckFirmware(): Pair<List<Device>, List<NextFirmwareDetails>> {
         val devices = StandInFixture.pairBoth(StandInFixture.configure())
         val app = RuntimeEnvironment.getApplication()
         FirmwareUpdate.configure(app.getSharedPreferences("firmware", Context.MODE_PRIVATE), LocalFirmwareProvider(app))
@@ -40,7 +41,12 @@ class FirmwareUpdateTest {
         val check = await<NextFirmwareResult<List<NextFirmwareDetails>>> { done ->
             FirmwareUpdate.checkFirmware(devices.map { CheckFirmwareDetails(it, "1.1.0.0", "en", "US") }, done)
         }
-        val next = (check as NextFirmwareResult.Success).value
+        return devices to (check as NextFirmwareResult.Success).value
+    }
+
+    @Test
+    fun updatesBothEarbudsFromTheEmbeddedImage() {
+        val (devices, next) = pairBothAndCheckFirmware()
         assertEquals(listOf("1.1.0.0", "1.1.0.0"), next.map { it.firmwareVersion })
 
         assertNull(await<Error?> { FirmwareUpdate.prepare(next, it) })
@@ -52,13 +58,7 @@ class FirmwareUpdateTest {
 
     @Test
     fun updatesThePairWhenOneEarbudIsAlreadyAtTheTarget() {
-        val devices = StandInFixture.pairBoth(StandInFixture.configure())
-        val app = RuntimeEnvironment.getApplication()
-        FirmwareUpdate.configure(app.getSharedPreferences("firmware", Context.MODE_PRIVATE), LocalFirmwareProvider(app))
-        val check = await<NextFirmwareResult<List<NextFirmwareDetails>>> { done ->
-            FirmwareUpdate.checkFirmware(devices.map { CheckFirmwareDetails(it, "1.1.0.0", "en", "US") }, done)
-        }
-        val next = (check as NextFirmwareResult.Success).value
+        val next = pairBothAndCheckFirmware().second
         assertNull(await<Error?> { FirmwareUpdate.prepare(next.take(1), it) })
         assertNull(await<Error?> { FirmwareUpdate.update(next.take(1), it) })
 
