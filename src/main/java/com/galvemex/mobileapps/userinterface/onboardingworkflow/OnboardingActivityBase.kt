@@ -10,11 +10,6 @@ open class OnboardingActivityBase(
     screenName: ManualScreenName
 ) : SingleFragmentActivityBase(fragment, screenName) {
     /**
-     * Mutable so subclasses can replace the fragment that receives back presses.
-     */
-    protected var fragment: FragmentBase<*> = fragment
-
-    /**
      * Back presses go to the fragment currently shown in the container instead of the default
      * activity handling.
      */
