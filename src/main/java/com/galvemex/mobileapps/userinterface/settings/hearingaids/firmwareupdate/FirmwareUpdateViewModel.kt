@@ -136,9 +136,9 @@ class FirmwareUpdateViewModel(
         (view as? Button)?.let { button ->
             nextButton = button
             nextButtonText = button.text
+            button.text = ""
+            button.isEnabled = false
         }
-        (view as? Button)?.text = ""
-        (view as? Button)?.isEnabled = false
         firmwareUpdateWorkflowManager.onNextButtonClick()
     }
 
