@@ -534,7 +534,7 @@ class BackendStandIn(private val settings: Properties) : AutoCloseable {
             "stopped" -> openSessions.remove(sessionId)
             else -> throw notFound("event $event")
         }
-        if (!changed) throw Failure(409, "SessionState", "session $sessionId can not be $event now")
+        if (!changed) throw Failure(409, "SessionState", "session $sessionId can not be $event now", body = obj("statusCode" to 409))
         val id = UUID.randomUUID().toString()
         participantEvents += obj("id" to id, "sessionId" to sessionId, "event" to event, "at" to now())
         return obj("id" to id, "statusCode" to 200)

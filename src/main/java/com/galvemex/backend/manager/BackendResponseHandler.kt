@@ -109,8 +109,9 @@ object BackendResponseHandler {
     }
 
     /**
-     * Branch order matters: the first matching condition wins, and any non-empty body for other
-     * types is read as a BackendErrorResponse array.
+     * Branch order matters: the first matching condition wins, a non-empty 409 body of a typed
+     * request is read as that type and counts as success, and any other non-empty body is read as
+     * a BackendErrorResponse array.
      */
     private fun <T> handleError(
         gsonBuilder: Gson,
@@ -136,6 +137,11 @@ object BackendResponseHandler {
                         )
                     }
 
+                    (responseString.isNotEmpty() && connection.responseCode == 409 && type != null) -> {
+                        val result = gsonBuilder.fromJson(responseString, type)
+                        logResponseError(connection, loggingFacility)
+                        ResponseResult.Success(result)
+                    }
                     (responseString.isNotEmpty()) -> {
                         //Parse the generic backend error list
                         val typedResponseError = gsonBuilder.fromJson(responseString, Array<BackendErrorResponse>::class.java)
@@ -151,11 +157,6 @@ object BackendResponseHandler {
                                 errors = typedResponseError, errorMessage = "Message: ${errorMessage},  Response error code: ${connection.responseCode}"
                             )
                         )
-                    }
-                    (responseString.isNotEmpty() && connection.responseCode == 409 && type != null) -> {
-                        val result = gsonBuilder.fromJson(responseString, type)
-                        logResponseError(connection, loggingFacility)
-                        ResponseResult.Success(result)
                     }
                     else -> {
                         // Empty body, so only the status message and code are available.

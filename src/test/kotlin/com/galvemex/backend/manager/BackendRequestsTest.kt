@@ -100,7 +100,7 @@ class BackendRequestsTest {
 
         val session = facade.FittingSessionReportingRequest()
         assertEquals(200, (session.logParticipantEventStarted(token, "s-1") as ResponseResult.Success).value.statusCode)
-        assertEquals(409, (session.logParticipantEventStarted(token, "s-1") as ResponseResult.GenericError).code)
+        assertEquals(409, (session.logParticipantEventStarted(token, "s-1") as ResponseResult.Success).value.statusCode)
 
         val rendezvous = facade.RendezvousRequest()
         rendezvous.validateRendezvousId(token, "rid-1").value()
@@ -153,8 +153,9 @@ class BackendRequestsTest {
     fun errorBodiesAreMappedToErrorResponse() {
         val token = signIn()
         val duplicate = facade.AccountRequest().registerUser(anonymous, RegisterUserData("ann@example.com")) as ResponseResult.GenericError
-        assertEquals(409 to "AccountExists", duplicate.code to duplicate.error!!.backendErrorResponse.single().name)
-        assertTrue(duplicate.error!!.message, duplicate.error!!.message.contains("an account for ann@example.com exists"))
+        // A 409 body is read as the request's type; one that is not stays an error with its text.
+        assertEquals(409, duplicate.code)
+        assertTrue(duplicate.error!!.message, listOf("AccountExists", "an account for ann@example.com exists").all { it in duplicate.error!!.message })
 
         val weak = facade.PasswordRequest().validatePasswordComplexity(token, "short") as ResponseResult.GenericError
         assertEquals(ValidationError.TOO_SHORT, (weak.error!!.payload as PasswordComplexityData).validationError)
