@@ -136,6 +136,14 @@ class AppHost {
     /** Whether a view with [text] is shown in the topmost window. */
     fun shows(text: String) = views().any { it is TextView && it.text.toString().trim() == text }
 
+    /** The user leaves the app from the front screen for [millis] and comes back to it. */
+    fun leaveAndReturn(millis: Long) {
+        stack.last().pause().stop()
+        runFor(millis)
+        stack.last().restart().resume()
+        settle()
+    }
+
     /** The system's back key: to the dialog in front, else to the front activity. */
     fun back() {
         topDialog()?.onBackPressed() ?: @Suppress("DEPRECATION") front.onBackPressed()

@@ -155,6 +155,29 @@ class FittingOnboardingTest {
     }
 
     @Test
+    fun theMusicIntroductionMovesOnOnceTwoSecondsAfterItIsShownAndNotAfterBack() {
+        host.startWithPairedEarbuds()
+        host.waitFor(NavigationActivity::class.java)
+        openEarbudsSettings("Check earbud placement")
+        host.waitFor(PlacementIntroductionActivity::class.java)
+        repeat(4) { host.click("Continue") }
+        host.waitFor(PlacementCheckMusicIntroductionActivity::class.java)
+        host.back()
+        host.runFor(2500)
+        assertTrue(host.front is PlacementStepActivity && host.shows("Step 3"))
+
+        host.click("Continue")
+        host.waitFor(PlacementCheckMusicIntroductionActivity::class.java)
+        host.leaveAndReturn(1500)
+        host.runFor(1000)
+        assertTrue(host.front is PlacementCheckMusicIntroductionActivity)
+        host.waitFor(PlacementCheckMusicSideActivity::class.java)
+        host.runFor(2500)
+        assertTrue(host.shows("Playing music in the left earbud"))
+        assertEquals(emptyList<String>(), host.problems())
+    }
+
+    @Test
     fun refittingFromTheEarbudsSettingsSavesAgainAfterAFailedSaveAndReappliesTheCalibration() {
         host.startWithPairedEarbuds()
         host.waitFor(NavigationActivity::class.java)

@@ -26,6 +26,8 @@ class PlacementCheckMusicIntroductionViewModel(private val placementWorkflowMana
 
     var backwardsNavigationRequested = false
 
+    private val introductionHandler = Handler(Looper.getMainLooper())
+
     override fun start() {
         super.start()
         // Cleared on every start, so a revisit after going back advances on its own again.
@@ -34,10 +36,18 @@ class PlacementCheckMusicIntroductionViewModel(private val placementWorkflowMana
         startIntroductionDelay(MUSIC_INTRODUCTION_DELAY)
     }
 
+    /**
+     * A pending timer ends with the screen; the next start() schedules it anew.
+     */
+    override fun stop() {
+        introductionHandler.removeCallbacksAndMessages(null)
+        super.stop()
+    }
+
     private fun startIntroductionDelay(time: Long) {
         // Runs on the main looper, so the workflow call happens on the UI thread after the given
         // delay.
-        Handler(Looper.getMainLooper()).postDelayed({
+        introductionHandler.postDelayed({
             if (!backwardsNavigationRequested) {
                 // click should have the same effect as clicking on Next button
                 this.placementWorkflowManager.onNextButtonClick()
@@ -53,5 +63,13 @@ class PlacementCheckMusicIntroductionViewModel(private val placementWorkflowMana
         // prevent navigation on timer
         this.backwardsNavigationRequested = true
         this.placementWorkflowManager.onPreviousButtonClick()
+    }
+
+    /**
+     * The system back key steps back as the button does, so it sets the flag too.
+     */
+    override fun backPressed() {
+        this.backwardsNavigationRequested = true
+        super.backPressed()
     }
 }
