@@ -7,6 +7,9 @@ import com.galvemex.mobileapps.userinterface.settings.hearingaids.earbudscontrol
 import com.galvemex.mobileapps.userinterface.settings.hearingaids.earbudscontrols.EarbudsControlsSettingsFragment
 import com.galvemex.mobileapps.userinterface.settings.hearingaids.serialnumber.EarbudsSerialNumbersFragment
 import com.galvemex.mobileapps.userinterface.settings.hearingaids.usage.UsageActivity
+import com.galvemex.mobileapps.userinterface.settings.hearingaids.usage.UsageFragment
+import com.galvemex.mobileapps.userinterface.settings.hearingaids.usage.UsageRepository
+import com.galvemex.mobileapps.userinterface.settings.hearingaids.usage.UsageViewModel
 import com.galvemex.mobilecore.EarbudsStandIn
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
@@ -63,5 +66,12 @@ class EarbudsInformationTest : EarbudsTabTest() {
         host.waitUntil { shows("Reconnecting") }
         host.click("Reconnect")
         host.waitUntil { !shows("Reconnect") }
+
+        // Leaving the screen stops its view model, which lets go of the statistics again.
+        val viewModel = (host.front as UsageActivity).supportFragmentManager.fragments.filterIsInstance<UsageFragment>().single().viewModel
+        val statistics = (UsageViewModel::class.java.getDeclaredField("usageRepository").apply { isAccessible = true }.get(viewModel) as UsageRepository).usageStatistics
+        host.leaveAndReturn(100)
+        host.back()
+        assertFalse(statistics.hasObservers())
     }
 }

@@ -4,6 +4,7 @@ import android.content.Context
 import android.view.View
 import android.widget.TextView
 import androidx.lifecycle.MutableLiveData
+import androidx.lifecycle.Observer
 import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
 import com.galvemex.mobileapps.application.ConnectionService
@@ -35,6 +36,7 @@ internal class UsageViewModel(
     private var usageDisplayAdapter: UsageAdapter? = null
 
     private var areViewsInitialized = false
+    private var usageStatsObserver: Observer<UsageStatistics>? = null
 
     /**
      * The view check runs before observing so the observer never touches an unset lateinit view.
@@ -79,13 +81,15 @@ internal class UsageViewModel(
 
     private fun unregisterUsageStatsObserver() {
         usageRepository.unsubscribeFromData()
+        usageStatsObserver?.let { usageRepository.usageStatistics.removeObserver(it) }
+        usageStatsObserver = null
     }
 
     private fun observeUsageStats() {
         val usageStatisticsLiveData = usageRepository.usageStatistics
         // A null field leaves its tile or wear time as it last was; only non-null statistics
-        // update the UI.
-        usageStatisticsLiveData.observeForever {
+        // update the UI. stop() removes the observer again.
+        val observer = Observer<UsageStatistics> {
             // Respond to changes in each available type of Hearing Aid data.
             it.highBackgroundNoiseUse?.let { useStat ->
                 changeDisplayedUsageData(
@@ -98,6 +102,8 @@ internal class UsageViewModel(
             // Wearing time statistic has to be set separately from the rest of the data.
             it.wearingTime?.let { useStat -> displayWearingTime(useStat) }
         }
+        usageStatsObserver = observer
+        usageStatisticsLiveData.observeForever(observer)
         usageRepository.subscribeToData()
     }
 
