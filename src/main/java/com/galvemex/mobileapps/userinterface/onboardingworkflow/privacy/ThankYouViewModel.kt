@@ -23,15 +23,17 @@ class ThankYouViewModel(
 
     private var areViewsInitialized = false
     private val SCALING_FACTOR = 1.1f
+    private var timer: Timer? = null
 
     override fun start() {
         super.start()
 
         ensureViewsAreInitialized()
 
-        // The timer runs on a non-daemon thread and is held only locally, so each call to start
-        // schedules another independent callback.
+        // The timer runs on a non-daemon thread; stop() cancels it, and each start schedules it
+        // anew.
         val timer = Timer("ThankYouTimer", false)
+        this.timer = timer
         val task = object: TimerTask() {
             override fun run() {
                 // Hand the elapsed delay back to the main thread
@@ -45,6 +47,12 @@ class ThankYouViewModel(
         }
         // The delay is 2000 ms, and the task fires once.
         timer.schedule(task, 2000)
+    }
+
+    override fun stop() {
+        timer?.cancel()
+        timer = null
+        super.stop()
     }
 
     fun initializeViews() {
