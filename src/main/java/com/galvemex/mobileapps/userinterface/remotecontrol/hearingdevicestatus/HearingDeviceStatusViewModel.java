@@ -423,6 +423,7 @@ public final class HearingDeviceStatusViewModel extends BluetoothPermissionViewM
         }
 
         this.bluetoothAdapterState = newState;
+        this.notifyPropertyChanged(BR.isReconnectButtonEnabled);
     }
 
     /**
