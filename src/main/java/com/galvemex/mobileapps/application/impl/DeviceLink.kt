@@ -199,9 +199,9 @@ class DeviceLink(
     }
 
     private fun onOpened(side: Side, handle: String, opened: Boolean) {
+        if (linked[side] != handle) return
         opening.remove(side)
         val dropped = upWhileOpening.remove(side) == false
-        if (linked[side] != handle) return
         when {
             side in closing -> {
                 closing -= side
