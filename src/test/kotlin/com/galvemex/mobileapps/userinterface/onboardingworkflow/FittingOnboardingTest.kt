@@ -64,6 +64,15 @@ class FittingOnboardingTest {
         host.click(item)
     }
 
+    /** Fitted earbuds: "Check earbud placement" on the Earbuds tab, past the introduction and the three steps. */
+    private fun retryPlacementPastItsSteps() {
+        host.startWithPairedEarbuds()
+        host.waitFor(NavigationActivity::class.java)
+        openEarbudsSettings("Check earbud placement")
+        host.waitFor(PlacementIntroductionActivity::class.java)
+        repeat(4) { host.click("Continue") }
+    }
+
     /** "Sound profile" on the Earbuds tab, past the sound profile introduction's reset warning. */
     private fun refit() {
         openEarbudsSettings("Sound profile")
@@ -140,11 +149,7 @@ class FittingOnboardingTest {
 
     @Test
     fun retryPlacementFromTheEarbudsSettingsRunsPlacementAlone() {
-        host.startWithPairedEarbuds()
-        host.waitFor(NavigationActivity::class.java)
-        openEarbudsSettings("Check earbud placement")
-        host.waitFor(PlacementIntroductionActivity::class.java)
-        repeat(4) { host.click("Continue") }
+        retryPlacementPastItsSteps()
         host.waitFor(PlacementCheckMusicSideActivity::class.java)
         repeat(2) { host.click(R.id.sound_test_like_btn) }
         host.waitFor(PlacementCheckCompletedActivity::class.java)
@@ -156,11 +161,7 @@ class FittingOnboardingTest {
 
     @Test
     fun theMusicIntroductionMovesOnOnceTwoSecondsAfterItIsShownAndNotAfterBack() {
-        host.startWithPairedEarbuds()
-        host.waitFor(NavigationActivity::class.java)
-        openEarbudsSettings("Check earbud placement")
-        host.waitFor(PlacementIntroductionActivity::class.java)
-        repeat(4) { host.click("Continue") }
+        retryPlacementPastItsSteps()
         host.waitFor(PlacementCheckMusicIntroductionActivity::class.java)
         host.back()
         host.runFor(2500)
